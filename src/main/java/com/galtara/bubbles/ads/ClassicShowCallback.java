@@ -1,0 +1,60 @@
+package com.galtara.bubbles.ads;
+
+import com.badlogic.gdx.utils.Timer;
+import com.galtara.bubbles.Prefs;
+import com.galtara.bubbles.services.AdService;
+import com.galtara.engine.events.AdFailedMessage;
+import com.galtara.engine.events.AdShownMessage;
+import com.galtara.engine.events.GameEvent;
+import com.galtara.engine.events.GameMessage;
+
+import java.util.Date;
+
+final class ClassicShowCallback extends AdService.AdCallback {
+	final ClassicAdHandler		handler;
+	final Timer.Task			onDone;
+	final GameEvent		event;
+	
+	ClassicShowCallback(ClassicAdHandler handler, Timer.Task timeoutTask, GameEvent event) {
+		this.handler = handler;
+		this.onDone = timeoutTask;
+		this.event = event;
+	}
+	
+	@Override
+	public void onShown(String network) {
+		super.onShown(network);
+		
+		// Read back the stored time so the in-memory rate limit matches what the next handler
+		// loads at start.
+		Prefs.get().putLong("adsLastShowed", new Date().getTime()).flush();
+		handler.lastAdTime = Prefs.get().getLong("adsLastShowed");
+		handler.canShowAd = false;
+		// Cleared so a timeout that runs anyway sends no second, failed result.
+		handler.awaitingAd = false;
+		
+		if(onDone != null)
+			onDone.cancel();
+
+		AdShownMessage shown	= GameEvent.obtain(AdShownMessage.class);
+		shown.level = ((GameMessage)event).getLevel();
+		shown.target = network;
+		shown.target = AdService.AdType.INTERSTITIAL.name();
+		handler.sink.send(shown);
+	}
+	
+	@Override
+	public void onFailed(String network) {
+		// A failure leaves lastAdTime alone, so the next event may try an ad at once.
+		handler.awaitingAd = false;
+		
+		if(onDone != null)
+			onDone.cancel();
+
+		AdFailedMessage fail	= GameEvent.obtain(AdFailedMessage.class);
+		fail.level = ((GameMessage)event).getLevel();
+		fail.target = network;
+		fail.target = AdService.AdType.INTERSTITIAL.name();
+		handler.sink.send(fail);
+	}
+}

@@ -1,0 +1,74 @@
+package com.galtara.bubbles.ads;
+
+import com.galtara.bubbles.GameMode;
+import com.galtara.bubbles.LevelProgress;
+import com.galtara.bubbles.Prefs;
+import com.galtara.engine.events.EventType;
+import com.galtara.engine.events.GameEvent;
+import com.galtara.engine.events.GameEventListener;
+import com.galtara.engine.events.GameResultMessage;
+import com.galtara.engine.events.ScoreMessage;
+
+/**
+ * Saves the furthest won level per mode; other events change nothing stored.
+ */
+public final class LevelTracker implements GameEventListener {
+	private LevelProgress	p;
+	private String			modeKey;	
+	
+	public LevelTracker(LevelProgress progress, String modeKey) {
+		this.modeKey = modeKey;
+		p = progress;
+	}
+	
+	@Override
+	public void onEvent(Object data) {
+		GameEvent msg = (GameEvent)data;
+		
+		if(msg.getType() instanceof EventType) {
+			switch ((EventType)msg.getType()) {
+			case WIN_GAME:
+			{
+				// A WIN_GAME event must be a GameResultMessage, or this cast throws.
+				GameResultMessage result = (GameResultMessage)msg;
+				LevelProgress.LevelResult res = new LevelProgress.LevelResult();
+				res.completed = true;
+
+				if(result instanceof ScoreMessage) {
+					res.score = Math.max(res.score, ((ScoreMessage)result).getScore());
+				}
+
+				// only a level past the stored one is saved
+				if(res.completed && p.getProgress(modeKey).lastLevel < result.levelNumber) {
+					// Reached only when strictly past: with 5 stored, a win on 5 saves nothing and
+					// a win on 6 stores 6.
+					LevelProgress.ModeProgress progress = p.getProgress(modeKey);
+					progress.lastLevel = result.levelNumber;
+
+					if(modeKey.equals(GameMode.PUZZLE.key)) {
+						Prefs.get().putInteger("LastLevel", progress.lastLevel);
+					} else if(modeKey.equals(GameMode.ARCADE.key)) {
+						Prefs.get().putInteger("ARCADE_LEVEL", progress.lastLevel);
+					} else if(modeKey.equals(GameMode.DELUXE.key)) {
+						Prefs.get().putInteger("DeluxeLastLevel", progress.lastLevel);
+					} else if(modeKey.equals(GameMode.POPPER.key)) {
+						Prefs.get().putInteger("PopperLastLevel", progress.lastLevel);
+					}
+					// Modes matching none of these keys update only the in-memory progress; the
+					// flush still runs.
+					Prefs.get().flush();
+				}
+				break;
+			}
+			
+			case START_GAME:
+				new LevelProgress.LevelResult();
+				break;
+
+			default:
+				break;
+			}
+		}
+	}
+	
+}

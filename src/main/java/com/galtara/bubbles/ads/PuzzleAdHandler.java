@@ -1,0 +1,117 @@
+package com.galtara.bubbles.ads;
+
+import com.badlogic.gdx.utils.Timer;
+import com.galtara.bubbles.GameConfig;
+import com.galtara.bubbles.Prefs;
+import com.galtara.bubbles.Timing;
+import com.galtara.bubbles.services.ActivityBinder;
+import com.galtara.bubbles.services.AdService;
+import com.galtara.bubbles.services.DeviceInfo;
+import com.galtara.engine.events.AdLoadMessage;
+import com.galtara.engine.events.AdSkipMessage;
+import com.galtara.engine.events.EventType;
+import com.galtara.engine.events.GameEvent;
+import com.galtara.engine.events.GameMessage;
+
+import java.util.Date;
+
+/**
+ * Handler for PUZZLE and ARCADE: ads are loaded here and shown later by a delayed task.
+ */
+final class PuzzleAdHandler extends AdHandler {
+	final Builder		builder;
+	// rate limiting
+	// and if no ad fills
+	// up in 10 secs, we kill
+	// it
+	private long		minIntervalMs = DeviceInfo.isTestDevice() ?  0 : 120 * 1000;
+	/**
+	 * 10 * 60 * 1000 = 600000 ms, ten minutes between long-path ads; timeoutMs below is in Timer
+	 * seconds.
+	 */
+	private long		longIntervalMs = 10 * 60 * 1000;
+	long				lastAdTime = Prefs.get().getLong("adsLastShowed"),
+						lastLongAdTime = Prefs.get().getLong("lastShowedLongInt");
+	private long		timeoutMs = 10;
+	
+	// set while an ad request is pending; the timeout
+	// task only reports a failure while it is set
+	boolean		awaitingAd;
+		
+	PuzzleAdHandler(Builder builder) {
+		this.builder = builder;
+	}
+	
+	@Override
+	public final void onEvent(Object data) {
+		super.routeMessage((GameEvent)data);
+	}
+
+	@Override
+	public final void handleMessage(GameEvent msg) {
+		if(Prefs.get().getBoolean(ActivityBinder.Feature.FREE_ADS.key, false)) {
+			AdSkipMessage skip = GameEvent.obtain(AdSkipMessage.class);
+			// Ad-free skips carry level -1, not the event's level.
+			skip.level = -1;
+			skip.target = "NONE";
+			skip.target = AdService.AdType.INTERSTITIAL.name();
+			sink.send(skip);
+			return;
+		}
+		
+		// Events that are not GameMessage get no reply at all.
+		if(msg instanceof GameMessage) {
+			GameMessage level = (GameMessage)msg;
+			
+			if((msg.getType() instanceof EventType)) {
+				switch ((EventType)msg.getType()) {
+				case EXIT_GAME:
+					// an exit only goes on to the ad checks in debug mode and off the retry limit level
+					if (((GameMessage)msg).getLevel() == GameConfig.retryLimit || !GameConfig.debugMode) {
+						AdSkipMessage next = GameEvent.obtain(AdSkipMessage.class);
+						next.level = ((GameMessage)msg).getLevel();
+						next.target = "NONE";
+						next.target = AdService.AdType.INTERSTITIAL.name();
+						sink.send(next);
+						return;
+					}
+				case LOSE_GAME:
+				case WIN_GAME:
+					break;
+
+				// RESTART and any other type return without sending anything.
+				default:
+					return;
+				}
+				
+				// Both the two-minute interval and a level of at least GameConfig.starCount are
+				// needed; otherwise a skip is sent.
+				if((new Date().getTime() - lastAdTime > minIntervalMs) && (level.getLevel() >= GameConfig.starCount)) {
+					AdLoadMessage repl = GameEvent.obtain(AdLoadMessage.class);
+					repl.level = ((GameMessage)msg).getLevel();
+					repl.target = "ALL";
+					repl.target = AdService.AdType.INTERSTITIAL.name();
+					sink.send(repl);
+
+					awaitingAd = true;
+					Timer.Task st 
+									= new Timer().scheduleTask(new PuzzleTimeoutTask(this, msg), timeoutMs);
+
+					// Past the ten-minute window the long path loads from the fallback networks;
+					// otherwise the short path uses admobNetworks.
+					if(Timing.elapsedSince(lastLongAdTime) > longIntervalMs) {
+						AdService.load(new PuzzleLongAdCallback(this, st, msg), GameConfig.admobFallbackNetworks);
+					} else {
+						AdService.load(new PuzzleShortAdCallback(this, st, msg), GameConfig.admobNetworks);
+					}
+				} else {
+					AdSkipMessage next = GameEvent.obtain(AdSkipMessage.class);
+					next.level = ((GameMessage)msg).getLevel();
+					next.target = "NONE";
+					next.target = AdService.AdType.INTERSTITIAL.name();
+					sink.send(next);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package com.galtara.bubbles.ads;
+
+import com.galtara.bubbles.ScoreBoard;
+import com.galtara.engine.events.EventType;
+import com.galtara.engine.events.GameEvent;
+import com.galtara.engine.events.GameEventListener;
+import com.galtara.engine.events.GameLostMessage;
+import com.galtara.engine.events.GameResultMessage;
+
+/**
+ *  Records the latest score and the number of attempts for a level.
+ */
+public final class ScoreRecorder implements GameEventListener {
+
+	private ScoreBoard.Level level;
+	private int score;
+	private int attempts = 0;
+
+	public ScoreRecorder(ScoreBoard.Level level, int score) {
+		this.score = score;
+		this.level = level;
+		// Writes the starting score with zero attempts as soon as it is built.
+		ScoreBoard.getInstance().update(level, this.score, 0);
+	}
+
+	@Override
+	public void onEvent(Object o_) {
+		GameEvent e = (GameEvent) o_;
+
+		if (e.getType() instanceof EventType) {
+			switch ((EventType) e.getType()) {
+			case START_GAME:
+				// Counts every start and is never reset, so results report all attempts so far.
+				attempts += 1;
+				break;
+			case WIN_GAME:
+				// Wins and losses read the score from different message classes.
+				score = ((GameResultMessage) e).score;
+				ScoreBoard.getInstance().update(level, score, attempts);
+				break;
+			case LOSE_GAME:
+				score = ((GameLostMessage) e).score;
+				ScoreBoard.getInstance().update(level, score, attempts);
+				break;
+			default:
+				break;
+			}
+		}
+
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.galtara.bubbles.ads;
+
+import com.badlogic.gdx.Gdx;
+import com.galtara.bubbles.BubblesGame;
+import com.galtara.bubbles.screens.MenuScreen;
+import com.galtara.engine.events.AdMessage;
+import com.galtara.engine.events.AdState;
+import com.galtara.engine.events.ContinueMessage;
+import com.galtara.engine.events.Message;
+
+/**
+ * Goes back to the menu after a continue, once no ad is processing.
+ */
+public final    class StartMenuListener implements EventDispatcher.Listener {
+	private boolean started = false;
+	private boolean processing = false;
+	@Override
+	public void handle(Message e_) {
+		if (e_ instanceof ContinueMessage) {
+			started = true;
+		}
+		if (e_ instanceof AdMessage) {
+			switch ((AdState) e_.getType()) {
+			case PROCESSING:
+				processing = true; break;
+			case SHOWED:
+			case SKIPPED:
+			case FAILED:
+				processing = false;
+			default: break;
+			}
+		}
+		// The flag is cleared first, so one continue opens the menu only once.
+		if (started && !processing) {
+			started = false;
+			Gdx.app.postRunnable(new Runnable() {
+				@Override
+				public void run() {
+					BubblesGame.instance.showScreen(new MenuScreen());
+				}
+			});
+		}
+	}
+}
