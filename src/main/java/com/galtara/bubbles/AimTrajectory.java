@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.b;
 import com.badlogic.gdx.math.Vector2;
 import com.galtara.math.GeometryUtils;
-import com.galtara.utils.MathUtils;
+import com.galtara.util.MathUtils;
 
 /**
  * The 800 points are allocated once and reused by every computePath call, so nothing is allocated

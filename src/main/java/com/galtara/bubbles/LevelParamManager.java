@@ -2,7 +2,7 @@ package com.galtara.bubbles;
 
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.utils.Json;
-import com.galtara.utils.ResultCallback;
+import com.galtara.util.ResultCallback;
 
 import java.util.HashMap;
 

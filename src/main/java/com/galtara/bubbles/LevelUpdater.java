@@ -16,7 +16,7 @@ public final class LevelUpdater implements b_2 {
     public static void updateLevels() {
         String url = UrlResolver.resolve(GameConfig.wadUrlKey);
         // The level pack is downloaded again only when its remote URL changed since the last update
-        boolean outdated = !Prefs.getInstance().getString("LAST_WAD_URL", "").equals(url);
+        boolean outdated = !Prefs.get().getString("LAST_WAD_URL", "").equals(url);
         g.a.a("level-updater", "Outdated? " + outdated + "(" + url + ")");
         if (!outdated) {
             LevelParamManager.update();
@@ -29,8 +29,8 @@ public final class LevelUpdater implements b_2 {
                 g.a.a("level-updater", "Suceeeded? " + mSuccess);
                 CrashLogger.log("Level update succeeded?" + mSuccess);
                 if (mSuccess) {
-                    Prefs.getInstance().putString("LAST_WAD_URL", url);
-                    Prefs.getInstance().flush();
+                    Prefs.get().putString("LAST_WAD_URL", url);
+                    Prefs.get().flush();
                     a o = g.e.c(Assets.levelFile);
                     OutputStream os = o.n();
                     try {

@@ -1,7 +1,7 @@
 package com.galtara.bubbles;
 
 import com.badlogic.gdx.b.b;
-import com.galtara.utils.MathUtils;
+import com.galtara.util.MathUtils;
 
 public final class SoundManager {
 		

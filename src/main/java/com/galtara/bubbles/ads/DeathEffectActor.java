@@ -15,7 +15,7 @@ public final class DeathEffectActor extends Actor implements GameEventListener {
 
 	public DeathEffectActor() {
 		// Built once per actor, then updated in act and drawn in draw.
-		dieEffect = new ParticleBurst(Assets.textures.find("stone"), 400);
+		dieEffect = new ParticleBurst(Assets.textures.a("stone"), 400);
 	}
 
 	@Override

@@ -39,19 +39,19 @@ public final class LevelTracker implements GameEventListener {
 				}
 
 				// only a level past the stored one is saved
-				if(res.completed && p.getProgress(modeKey).lastLevel < result.levelNumber) {
+				if(res.completed && p.getProgress(modeKey).lastLevel < result.getLevel()) {
 					// Reached only when strictly past: with 5 stored, a win on 5 saves nothing and
 					// a win on 6 stores 6.
 					LevelProgress.ModeProgress progress = p.getProgress(modeKey);
-					progress.lastLevel = result.levelNumber;
+					progress.lastLevel = result.getLevel();
 
-					if(modeKey.equals(GameMode.PUZZLE.key)) {
+					if(modeKey.equals(GameMode.PUZZLE.id)) {
 						Prefs.get().putInteger("LastLevel", progress.lastLevel);
-					} else if(modeKey.equals(GameMode.ARCADE.key)) {
+					} else if(modeKey.equals(GameMode.ARCADE.id)) {
 						Prefs.get().putInteger("ARCADE_LEVEL", progress.lastLevel);
-					} else if(modeKey.equals(GameMode.DELUXE.key)) {
+					} else if(modeKey.equals(GameMode.DELUXE.id)) {
 						Prefs.get().putInteger("DeluxeLastLevel", progress.lastLevel);
-					} else if(modeKey.equals(GameMode.POPPER.key)) {
+					} else if(modeKey.equals(GameMode.POPPER.id)) {
 						Prefs.get().putInteger("PopperLastLevel", progress.lastLevel);
 					}
 					// Modes matching none of these keys update only the in-memory progress; the

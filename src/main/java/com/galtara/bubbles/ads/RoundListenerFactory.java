@@ -47,14 +47,14 @@ public final class RoundListenerFactory {
 					pending = false;
 					if (number % adfreq == 0) {
 						// The screen switch is posted to run on the render thread.
-						Gdx.app.postRunnable(new Runnable() {
+						Gdx.a.a(new Runnable() {
 							@Override
 							public void run() {
 								BubblesGame.instance.showScreen(new AdScreen(round.nextScreen()));
 							}
 						});
 					} else {
-						Gdx.app.postRunnable(new Runnable() {
+						Gdx.a.a(new Runnable() {
 							@Override
 							public void run() {
 								BubblesGame.instance.showScreen(round.nextScreen());

@@ -1,6 +1,6 @@
 package com.galtara.bubbles.ads;
 
-import com.galtara.bubbles.ScoreBoard;
+import com.galtara.bubbles.EventLogger;
 import com.galtara.engine.events.EventType;
 import com.galtara.engine.events.GameEvent;
 import com.galtara.engine.events.GameEventListener;
@@ -12,15 +12,15 @@ import com.galtara.engine.events.GameResultMessage;
  */
 public final class ScoreRecorder implements GameEventListener {
 
-	private ScoreBoard.Level level;
+	private EventLogger.Kind level;
 	private int score;
 	private int attempts = 0;
 
-	public ScoreRecorder(ScoreBoard.Level level, int score) {
+	public ScoreRecorder(EventLogger.Kind level, int score) {
 		this.score = score;
 		this.level = level;
 		// Writes the starting score with zero attempts as soon as it is built.
-		ScoreBoard.getInstance().update(level, this.score, 0);
+		EventLogger.getInstance().log(level, this.score, 0);
 	}
 
 	@Override
@@ -36,11 +36,11 @@ public final class ScoreRecorder implements GameEventListener {
 			case WIN_GAME:
 				// Wins and losses read the score from different message classes.
 				score = ((GameResultMessage) e).score;
-				ScoreBoard.getInstance().update(level, score, attempts);
+				EventLogger.getInstance().log(level, score, attempts);
 				break;
 			case LOSE_GAME:
 				score = ((GameLostMessage) e).score;
-				ScoreBoard.getInstance().update(level, score, attempts);
+				EventLogger.getInstance().log(level, score, attempts);
 				break;
 			default:
 				break;

@@ -2,7 +2,7 @@ package com.galtara.bubbles.ads;
 
 import com.badlogic.gdx.Gdx;
 import com.galtara.bubbles.BubblesGame;
-import com.galtara.bubbles.screens.MenuScreen;
+import com.galtara.bubbles.screens.MainMenuScreen;
 import com.galtara.engine.events.AdMessage;
 import com.galtara.engine.events.AdState;
 import com.galtara.engine.events.ContinueMessage;
@@ -33,10 +33,10 @@ public final    class StartMenuListener implements EventDispatcher.Listener {
 		// The flag is cleared first, so one continue opens the menu only once.
 		if (started && !processing) {
 			started = false;
-			Gdx.app.postRunnable(new Runnable() {
+			Gdx.a.a(new Runnable() {
 				@Override
 				public void run() {
-					BubblesGame.instance.showScreen(new MenuScreen());
+					BubblesGame.instance.showScreen(new MainMenuScreen());
 				}
 			});
 		}

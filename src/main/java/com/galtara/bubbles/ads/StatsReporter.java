@@ -6,8 +6,8 @@ import com.galtara.bubbles.GameStats;
 import com.galtara.bubbles.Prefs;
 import com.galtara.bubbles.events.LoseMessage;
 import com.galtara.bubbles.events.WinMessage;
-import com.galtara.bubbles.modes.ClassicMode;
-import com.galtara.bubbles.modes.CrosshairMode;
+import com.galtara.bubbles.logic.ClassicGame;
+import com.galtara.bubbles.logic.ClassicGameVariant;
 import com.galtara.bubbles.services.Analytics;
 import com.galtara.engine.events.EventType;
 import com.galtara.engine.events.GameEvent;
@@ -25,9 +25,9 @@ public final class StatsReporter implements GameEventListener {
 
 		// Events from any source other than these two mode classes are dropped before the type is
 		// read.
-		if (e.source == CrosshairMode.class)
+		if (e.source == ClassicGameVariant.class)
 			gameMode = "Crosshair";
-		else if (e.source == ClassicMode.class)
+		else if (e.source == ClassicGame.class)
 			gameMode = "Classic";
 		else return;
 
@@ -50,7 +50,7 @@ public final class StatsReporter implements GameEventListener {
 			// The packed difficulty and speed value is passed in the slot the other reporter fills
 			// with the score.
 			GameStats.Record record = new GameStats.Record("win", Assets.build.version, gameMode, mode);
-			record.put("shots", GameStats.Record.ValueType.CONTINUOUS, ev.totalShots);
+			record.put("shots", GameStats.Record.ValueType.CONTINUOUS, ev.shots);
 			GameStats.submit(record);
 			break;
 		}
@@ -62,7 +62,7 @@ public final class StatsReporter implements GameEventListener {
 
 			LoseMessage ev = (LoseMessage) e;
 			GameStats.Record record = new GameStats.Record("lose", Assets.build.version, gameMode, mode);
-			record.put("shots", GameStats.Record.ValueType.CONTINUOUS, ev.totalShots);
+			record.put("shots", GameStats.Record.ValueType.CONTINUOUS, ev.shots);
 			GameStats.submit(record);
 			break;
 		}

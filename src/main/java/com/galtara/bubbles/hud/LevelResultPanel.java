@@ -11,10 +11,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.h;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.galtara.bubbles.Assets;
 import com.galtara.bubbles.board.BoardRenderer;
-import com.galtara.bubbles.board.Bubble;
+import com.galtara.bubbles.BubbleTypes.Bubble;
 import com.galtara.bubbles.board.GameBoard;
-import com.galtara.bubbles.board.LevelProgress;
-import com.galtara.bubbles.screens.GameConfig;
+import com.galtara.bubbles.LevelProgress;
+import com.galtara.bubbles.screens.ScreenSize;
 import com.galtara.bubbles.services.Analytics;
 import com.galtara.bubbles.widgets.Animations;
 import com.galtara.bubbles.widgets.NumberLabel;
@@ -101,7 +101,7 @@ public final class LevelResultPanel extends e implements GameEventListener {
 	com.badlogic.gdx.scenes.scene2d.ui.c	replayButton;
 
 	public LevelResultPanel(final GameBoard board) {
-		this.b(GameConfig.width, GameConfig.height);
+		this.b(ScreenSize.width, ScreenSize.height);
 		f_3 = i.c;
 		this.board = board;
 
@@ -165,9 +165,9 @@ public final class LevelResultPanel extends e implements GameEventListener {
 					board.moveCount = snapshot.moveCount;
 					ScoreUpdateEvent scoreEvent = GameEvent.obtain(ScoreUpdateEvent.class);
 					scoreEvent.score = board.score;
-					board.events.post(scoreEvent);
+					board.events.send(scoreEvent);
 					NextLevelEvent boardEvent = GameEvent.obtain(NextLevelEvent.class);
-					board.events.post(boardEvent);
+					board.events.send(boardEvent);
 				}
 			}
 		});
@@ -191,16 +191,16 @@ public final class LevelResultPanel extends e implements GameEventListener {
 		levelCompletedTitle = new com.badlogic.gdx.scenes.scene2d.ui.c(
 				Assets.atlas.a("misc/level-completed-title"));
 		levelCompletedTitle.a(
-				(GameConfig.width / 2f - levelCompletedTitle.f() / 2),
+				(ScreenSize.width / 2f - levelCompletedTitle.f() / 2),
 				300);
 
 		levelFailedTitle = new com.badlogic.gdx.scenes.scene2d.ui.c(
 				Assets.atlas.a("misc/level-failed-title"));
 		levelFailedTitle.a(
-				(GameConfig.width / 2f - levelFailedTitle.f() / 2),
+				(ScreenSize.width / 2f - levelFailedTitle.f() / 2),
 				300);
 
-		float centerX = GameConfig.width / 2f;
+		float centerX = ScreenSize.width / 2f;
 
 		trophyImage = new com.badlogic.gdx.scenes.scene2d.ui.c(
 				Assets.atlas.a("misc/trophy"));
@@ -335,7 +335,7 @@ public final class LevelResultPanel extends e implements GameEventListener {
 
 			@Override
 			public void a(f arg0) {
-				Analytics.logEvent("Popper Restart", board.getLevel() + "", "", 0l);
+				Analytics.trackEvent("Popper Restart", board.getLevel() + "", "", 0l);
 				board.restart();
 			}
 		});
@@ -385,7 +385,6 @@ public final class LevelResultPanel extends e implements GameEventListener {
 
 		targetReachedGroup.c();
 		noMovesTable.c();
-		noMovesGroup.c();
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.i;
 import com.badlogic.gdx.scenes.scene2d.ui.d;
 import com.galtara.bubbles.Assets;
-import com.galtara.bubbles.screens.GameConfig;
+import com.galtara.bubbles.screens.ScreenSize;
 import com.galtara.bubbles.events.StartGameEvent;
 import com.galtara.bubbles.widgets.NumberLabel;
 import com.galtara.engine.events.GameEvent;
@@ -21,7 +21,7 @@ public final class ScoreHud extends e
 	private int					startMoves;
 
 	public ScoreHud() {
-		this.b(GameConfig.width, GameConfig.height);
+		this.b(ScreenSize.width, ScreenSize.height);
 		f_3 = i.c;
 
 		movesLabel = new NumberLabel(

@@ -19,21 +19,21 @@ import com.galtara.bubbles.hud.BoardHud;
 import com.galtara.bubbles.hud.PuzzleHud;
 import com.galtara.bubbles.logic.ArcadeGame;
 import com.galtara.bubbles.logic.GameLogic;
-import com.galtara.util.events.AdMessageBase;
-import com.galtara.util.events.BubblePoppedEvent;
-import com.galtara.util.events.GameEvent;
+import com.galtara.engine.events.AdMessage;
+import com.galtara.engine.events.RoundOverMessage;
+import com.galtara.engine.events.GameEvent;
 import com.galtara.util.events.InputEvent;
-import com.galtara.util.events.MessageSink;
-import com.galtara.util.events.RoundEndedEvent;
+import com.galtara.engine.events.MessageSink;
+import com.galtara.engine.events.ContinueMessage;
 
 /**
  * Same listener set as the puzzle screen, but with ArcadeGame and the ARCADE mode and kind.
  */
-final class ArcadeGameScreen extends GameScreen {
+public final class ArcadeGameScreen extends GameScreen {
 
     final int level;
 
-    ArcadeGameScreen(Object id, float sfxVolume, int level) {
+    public ArcadeGameScreen(Object id, float sfxVolume, int level) {
         // createLogic runs inside the super constructor, so the level is set first
         this.level = level;
         super(id, sfxVolume);
@@ -62,7 +62,7 @@ final class ArcadeGameScreen extends GameScreen {
         ScoreRecorder scoreRec = new ScoreRecorder(EventLogger.Kind.ARCADE, level);
         gameLoop.add(scoreRec);
         LevelTracker levelTrack = new LevelTracker(
-                BubblesGame.navigator.progress,
+                BubblesGame.instance.progress,
                 GameMode.ARCADE.id);
         gameLoop.add(levelTrack);
 
@@ -72,9 +72,9 @@ final class ArcadeGameScreen extends GameScreen {
 
         EventDispatcher dispatcher = new EventDispatcher();
         dispatcher.subscribe(InputListenerFactory.create(logic, camera), new Class[]{InputEvent.class});
-        dispatcher.subscribe(AutoAdvanceFactory.create(logic, gameLoop, camera), new Class[]{BubblePoppedEvent.class, AdMessageBase.class});
+        dispatcher.subscribe(AutoAdvanceFactory.create(logic, gameLoop, camera), new Class[]{RoundOverMessage.class, AdMessage.class});
         // Uses the same retry limit as the puzzle screen.
-        dispatcher.subscribe(RoundListenerFactory.create(logic, GameConfig.retryLimit), new Class[]{RoundEndedEvent.class, AdMessageBase.class});
+        dispatcher.subscribe(RoundListenerFactory.create(logic, GameConfig.retryLimit), new Class[]{ContinueMessage.class, AdMessage.class});
         gameLoop.add(dispatcher);
 
         gameCamera.attach(dead);

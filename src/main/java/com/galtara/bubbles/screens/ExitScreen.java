@@ -59,7 +59,7 @@ public final class ExitScreen extends BaseScreen {
                 @Override
                 public final void a(com.badlogic.gdx.scenes.scene2d.f event) {
                     // No replaces this screen with a new MainMenuScreen.
-                    BubblesGame.navigator.setScreen(new MainMenuScreen());
+                    BubblesGame.instance.showScreen(new MainMenuScreen());
                 }
             });
 
@@ -73,7 +73,7 @@ public final class ExitScreen extends BaseScreen {
                     @Override
                     public final void a(com.badlogic.gdx.scenes.scene2d.f event) {
                         ShareManager.share();
-                        Analytics.logEvent("Share", "Exit screen", "0", 0L);
+                        Analytics.trackEvent("Share", "Exit screen", "0", 0L);
                     }
                 });
                 root.b(shareButton);
@@ -110,7 +110,7 @@ public final class ExitScreen extends BaseScreen {
                             com.badlogic.gdx.g.f.a(randomPromo.getTargetUrl());
                             Analytics.logEvent("CrossPromotionEnter",
                                     randomPromo.campaignName);
-                            Analytics.logEvent(
+                            Analytics.trackEvent(
                                     "CrossPromotion",
                                     "ExitEnter",
                                     randomPromo.campaignName,

@@ -1,6 +1,6 @@
 package com.galtara.bubbles.screens;
 
-import com.galtara.bubbles.Bubble;
+import com.galtara.bubbles.BubbleTypes.Bubble;
 import com.galtara.bubbles.BubblesGame;
 import com.galtara.bubbles.EventQueues;
 import com.galtara.bubbles.GameMode;
@@ -17,21 +17,21 @@ import com.galtara.bubbles.hud.ScoreHud;
 import com.galtara.bubbles.logic.FloatingGame;
 import com.galtara.bubbles.logic.GameLogic;
 import com.galtara.engine.pools.ObjectPools;
-import com.galtara.util.events.BubblePoppedEvent;
-import com.galtara.util.events.GameEvent;
+import com.galtara.engine.events.RoundOverMessage;
+import com.galtara.engine.events.GameEvent;
 import com.galtara.util.events.InputEvent;
-import com.galtara.util.events.MessageSink;
-import com.galtara.util.events.RoundEndedEvent;
+import com.galtara.engine.events.MessageSink;
+import com.galtara.engine.events.ContinueMessage;
 
 /**
  * Unlike the other screens, this one clears the shared pools and event queues before building its
  * logic, and registers no ad handler.
  */
-final class FloatingCamGameScreen extends GameScreen {
+public final class FloatingCamGameScreen extends GameScreen {
 
     final int level;
 
-    FloatingCamGameScreen(Object id, int level) {
+    public FloatingCamGameScreen(Object id, int level) {
         // createLogic runs inside the super constructor, so the level is set first
         this.level = level;
         // Sound effects always play at volume 1.
@@ -100,12 +100,12 @@ final class FloatingCamGameScreen extends GameScreen {
         dispatcher.subscribe(InputListenerFactory.create(logic, camera), new Class[]{InputEvent.class});
         // Only bubble pops drive auto-advance, and only round ends reach StartMenuListener. Ad
         // messages are not subscribed here.
-        dispatcher.subscribe(AutoAdvanceFactory.create(logic, gameLoop, camera), new Class[]{BubblePoppedEvent.class});
-        dispatcher.subscribe(new StartMenuListener(), new Class[]{RoundEndedEvent.class});
+        dispatcher.subscribe(AutoAdvanceFactory.create(logic, gameLoop, camera), new Class[]{RoundOverMessage.class});
+        dispatcher.subscribe(new StartMenuListener(), new Class[]{ContinueMessage.class});
         gameLoop.add(dispatcher);
 
         LevelTracker levelTracker = new LevelTracker(
-                BubblesGame.navigator.progress,
+                BubblesGame.instance.progress,
                 GameMode.FLOATING_CAM.id);
         gameLoop.add(levelTracker);
 

@@ -9,9 +9,9 @@ import com.galtara.bubbles.ads.AudioListener;
 import com.galtara.bubbles.control.GameInit;
 import com.galtara.bubbles.logic.GameLogic;
 import com.galtara.bubbles.services.DeviceInfo;
-import com.galtara.util.events.GameEvent;
+import com.galtara.engine.events.GameEvent;
 import com.galtara.util.events.KeyEvent;
-import com.galtara.util.events.MessageSink;
+import com.galtara.engine.events.MessageSink;
 
 /**
  * Base class for in-game screens. The constructor builds the stage, camera and message loop, then
@@ -65,7 +65,7 @@ public abstract class GameScreen implements com.badlogic.gdx.o {
                     if (DeviceInfo.isAvailable()) {
                         KeyEvent event = GameEvent.obtain(KeyEvent.class);
                         event.keycode = keycode;
-                        gameLoop.add(event);
+                        gameLoop.send(event);
                     }
                 }
 

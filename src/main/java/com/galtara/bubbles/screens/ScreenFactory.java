@@ -30,12 +30,12 @@ import com.galtara.bubbles.logic.PuzzleGame;
 import com.galtara.bubbles.services.AbTest;
 import com.galtara.bubbles.services.ActivityBinder;
 import com.galtara.bubbles.services.AdService;
-import com.galtara.util.events.AdMessageBase;
-import com.galtara.util.events.BubblePoppedEvent;
-import com.galtara.util.events.GameEvent;
+import com.galtara.engine.events.AdMessage;
+import com.galtara.engine.events.RoundOverMessage;
+import com.galtara.engine.events.GameEvent;
 import com.galtara.util.events.InputEvent;
-import com.galtara.util.events.MessageSink;
-import com.galtara.util.events.RoundEndedEvent;
+import com.galtara.engine.events.MessageSink;
+import com.galtara.engine.events.ContinueMessage;
 
 /**
  * Builds game screens by wiring HUDs, trackers, ads and input around a GameLogic inside
@@ -75,7 +75,7 @@ public final class ScreenFactory {
 				PuzzleGame logic = new PuzzleGame(gameLoop, level);
 
                 LevelTracker levelTrack = new LevelTracker(
-                        BubblesGame.navigator.progress,
+                        BubblesGame.instance.progress,
                         GameMode.PUZZLE.id);
                 gameLoop.add(levelTrack);
 
@@ -86,8 +86,8 @@ public final class ScreenFactory {
 				// Each subscriber receives only the listed event classes. Ad messages go to both
 				// the auto-advance and the round listeners.
 				dispatcher.subscribe(InputListenerFactory.create(logic, camera), new Class[]{InputEvent.class});
-				dispatcher.subscribe(AutoAdvanceFactory.create(logic, gameLoop, camera), new Class[]{BubblePoppedEvent.class, AdMessageBase.class});
-				dispatcher.subscribe(RoundListenerFactory.create(logic, GameConfig.retryLimit), new Class[]{RoundEndedEvent.class, AdMessageBase.class});
+				dispatcher.subscribe(AutoAdvanceFactory.create(logic, gameLoop, camera), new Class[]{RoundOverMessage.class, AdMessage.class});
+				dispatcher.subscribe(RoundListenerFactory.create(logic, GameConfig.retryLimit), new Class[]{ContinueMessage.class, AdMessage.class});
 				gameLoop.add(dispatcher);
 				
 				// Attach order, kept the same in ArcadeGameScreen: dead, roundState, logic on
@@ -117,7 +117,7 @@ public final class ScreenFactory {
 			public GameLogic createLogic(MessageSink<GameEvent> gameLoop, CameraBase camera) {
                 // Ads are switched on unless FREE_ADS is stored as true, and an unset key counts
                 // as false. Nothing here turns them off.
-                if (!Prefs.getInstance().getBoolean(ActivityBinder.Feature.FREE_ADS.key, false)) {
+                if (!Prefs.get().getBoolean(ActivityBinder.Feature.FREE_ADS.key, false)) {
                     AdService.setEnabled(true);
                 }
 				ClassicHud hud = new ClassicHud();
@@ -145,10 +145,10 @@ public final class ScreenFactory {
 
 				EventDispatcher dispatcher = new EventDispatcher();
 				dispatcher.subscribe(InputListenerFactory.create(game, camera), new Class[]{InputEvent.class});
-				dispatcher.subscribe(AutoAdvanceFactory.create(game, gameLoop, camera), new Class[]{BubblePoppedEvent.class, AdMessageBase.class});
+				dispatcher.subscribe(AutoAdvanceFactory.create(game, gameLoop, camera), new Class[]{RoundOverMessage.class, AdMessage.class});
 				// A round end goes to StartMenuListener rather than a retry-limited round
 				// listener. Classic also registers no GameResultListener or LevelTracker.
-				dispatcher.subscribe(new StartMenuListener(), new Class[]{RoundEndedEvent.class, AdMessageBase.class});
+				dispatcher.subscribe(new StartMenuListener(), new Class[]{ContinueMessage.class, AdMessage.class});
 				gameLoop.add(dispatcher);
 				
 				GameCamera gameCamera = new GameCamera(game);

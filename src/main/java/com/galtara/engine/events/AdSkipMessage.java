@@ -1,0 +1,7 @@
+package com.galtara.engine.events;
+
+public class AdSkipMessage extends AdMessage {
+	public AdSkipMessage() {
+		type = AdState.SKIPPED;
+	}
+}

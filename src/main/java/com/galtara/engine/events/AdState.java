@@ -1,0 +1,5 @@
+package com.galtara.engine.events;
+
+public enum AdState {
+	PROCESSING, SHOWED, SKIPPED, FAILED
+}

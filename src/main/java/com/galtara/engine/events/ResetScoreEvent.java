@@ -1,0 +1,9 @@
+package com.galtara.engine.events;
+
+public class ResetScoreEvent extends GameEvent {
+	public int score;
+
+	public ResetScoreEvent() {
+		type = EventType.RESET_SCORE;
+	}
+}

@@ -1,0 +1,5 @@
+package com.galtara.engine.events;
+
+public interface ScoreMessage {
+	int getScore();
+}

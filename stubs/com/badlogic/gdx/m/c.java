@@ -1,0 +1,8 @@
+// Stand-in for libGDX's HttpResponseListener (shortened name c).
+package com.badlogic.gdx.m;
+
+public interface c {
+	void handleHttpResponse(b response);
+
+	void failed(Throwable error);
+}
