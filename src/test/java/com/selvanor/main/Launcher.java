@@ -46,7 +46,8 @@ public class Launcher {
 			case "shot": game.shot(new java.io.File(w[1])); break;
 			default: break;
 			}
-			System.out.println("  screen: " + game.screen().getClass().getSimpleName());
+			Class<?> screen = game.screen().getClass();
+			System.out.println("  screen: " + (screen.isAnonymousClass() ? screen.getSuperclass() : screen).getSimpleName());
 		}
 	}
 }

@@ -81,6 +81,7 @@ public class b implements Batch {
 		Graphics2D t = (Graphics2D) g.create();
 		t.translate(p[0], p[1]);
 		t.scale(q[0] - p[0], q[1] - p[1]);
+		t.setComposite(AlphaComposite.SrcOver);
 		t.setFont(font.font);
 		t.setColor(new Color(c(red), c(green), c(blue), c(alpha)));
 		t.drawString(text, 0, font.metrics.getAscent());
