@@ -21,8 +21,4 @@ public class AssetManager {
 			throw new h("Asset not loaded: " + path);
 		return (T) asset;
 	}
-
-	public boolean isLoaded(String path) {
-		return assets.containsKey(path);
-	}
 }

@@ -6,7 +6,7 @@ import java.awt.image.BufferedImage;
 public class m {
 	/** TextureFilter */
 	public enum a {
-		Nearest, Linear
+		Linear
 	}
 
 	public final BufferedImage image;

@@ -26,16 +26,8 @@ public class Array<T> implements Iterable<T> {
 		return items.get(index);
 	}
 
-	public T first() {
-		return items.get(0);
-	}
-
 	public T peek() {
 		return items.get(size - 1);
-	}
-
-	public T pop() {
-		return removeIndex(size - 1);
 	}
 
 	public T removeIndex(int index) {

@@ -16,12 +16,6 @@ public class Timer {
 				tasks.remove(this);
 			}
 		}
-
-		public boolean isScheduled() {
-			synchronized (tasks) {
-				return tasks.contains(this);
-			}
-		}
 	}
 
 	private static final List<Task> tasks = new ArrayList<>();

@@ -28,6 +28,7 @@ public final class BubbleTypes {
 
 		@Override
 		public void draw(Batch batch, float parentAlpha) {
+			batch.a(color.red, color.green, color.blue, color.alpha * parentAlpha);
 			batch.a(Assets.bubble(type), i_3, j, f(), g());
 		}
 	}

@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.k;
 import java.util.Random;
 
 public final class MathUtils {
-	public static final Random random = new Random();
+	private static final Random random = new Random();
 
 	/** A whole number from 0 to max, both included. */
 	public static int random(int max) {

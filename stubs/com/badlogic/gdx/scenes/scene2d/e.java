@@ -7,6 +7,7 @@ import com.badlogic.gdx.utils.Array;
 
 public class e extends b_2 {
 	public final Array<b_2> children = new Array<>();
+	private final Matrix4 old = new Matrix4(), local = new Matrix4(), combined = new Matrix4();
 
 	/** addActor */
 	public void b(b_2 actor) {
@@ -43,12 +44,12 @@ public class e extends b_2 {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		Matrix4 old = new Matrix4().set(batch.getTransformMatrix()), local = new Matrix4();
+		old.set(batch.getTransformMatrix());
 		local.val[0] = scaleX;
 		local.val[5] = scaleY;
 		local.val[12] = i_3 + originX - originX * scaleX;
 		local.val[13] = j + originY - originY * scaleY;
-		batch.setTransformMatrix(new Matrix4().set(old).b(local));
+		batch.setTransformMatrix(combined.set(old).b(local));
 		for (int k = 0; k < children.size; k++) {
 			b_2 child = children.get(k);
 			if (child.g_3)

@@ -2,12 +2,7 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 public class f {
-	public float stageX, stageY;
-	b_2 target, listenerActor;
-
-	public b_2 getTarget() {
-		return target;
-	}
+	b_2 listenerActor;
 
 	/** The actor whose listener gets the event. */
 	public b_2 getListenerActor() {

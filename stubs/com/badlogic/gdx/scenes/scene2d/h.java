@@ -19,7 +19,7 @@ public class h implements InputProcessor {
 	/** Per pointer: the listeners that took its touch down, with their actors. */
 	private final Map<Integer, List<Focus>> touchFocus = new HashMap<>();
 
-	private record Focus(g listener, b_2 actor, b_2 target) {
+	private record Focus(g listener, b_2 actor) {
 	}
 
 	public h(com.badlogic.gdx.utils.c.c viewport) {
@@ -61,10 +61,6 @@ public class h implements InputProcessor {
 		actor.e();
 	}
 
-	public e getRoot() {
-		return root;
-	}
-
 	/** Screen pixels to stage coordinates, through the inverse of the batch's projection. */
 	private float[] toStage(int screenX, int screenY) {
 		float[] v = new Matrix4().set(c.getProjectionMatrix()).inv().val;
@@ -81,8 +77,8 @@ public class h implements InputProcessor {
 		for (b_2 actor = target; actor != null; actor = actor.a_4) {
 			float[] p = actor.stageToLocal(s[0], s[1]);
 			for (g listener : b_2.snapshot(actor.listeners))
-				if (listener.touchDown(event(s, target, actor), p[0], p[1], pointer, button))
-					focus.add(new Focus(listener, actor, target));
+				if (listener.touchDown(event(actor), p[0], p[1], pointer, button))
+					focus.add(new Focus(listener, actor));
 		}
 		touchFocus.put(pointer, focus);
 		return !focus.isEmpty();
@@ -93,7 +89,7 @@ public class h implements InputProcessor {
 		float[] s = toStage(screenX, screenY);
 		for (Focus t : touchFocus.getOrDefault(pointer, List.of())) {
 			float[] p = t.actor.stageToLocal(s[0], s[1]);
-			t.listener.touchDragged(event(s, t.target, t.actor), p[0], p[1], pointer);
+			t.listener.touchDragged(event(t.actor), p[0], p[1], pointer);
 		}
 		return touchFocus.containsKey(pointer);
 	}
@@ -104,16 +100,13 @@ public class h implements InputProcessor {
 		List<Focus> focus = touchFocus.remove(pointer);
 		for (Focus t : focus == null ? List.<Focus>of() : focus) {
 			float[] p = t.actor.stageToLocal(s[0], s[1]);
-			t.listener.touchUp(event(s, t.target, t.actor), p[0], p[1], pointer, button);
+			t.listener.touchUp(event(t.actor), p[0], p[1], pointer, button);
 		}
 		return focus != null;
 	}
 
-	private static f event(float[] s, b_2 target, b_2 listenerActor) {
+	private static f event(b_2 listenerActor) {
 		f event = new f();
-		event.stageX = s[0];
-		event.stageY = s[1];
-		event.target = target;
 		event.listenerActor = listenerActor;
 		return event;
 	}

@@ -15,6 +15,7 @@ import com.galtara.engine.events.StartGameMessage;
 public final class RoundStateTracker extends Actor implements GameEventListener {
 	private String text = "";
 	private float shown;
+	private final Matrix4 old = new Matrix4(), undo = new Matrix4(), upright = new Matrix4();
 
 	@Override
 	public void onEvent(Object o) {
@@ -39,8 +40,9 @@ public final class RoundStateTracker extends Actor implements GameEventListener 
 		if (shown <= 0)
 			return;
 		// upright in world units: the camera this is attached to is undone
-		Matrix4 old = new Matrix4().set(batch.getTransformMatrix());
-		batch.setTransformMatrix(new Matrix4().set(old).b(new Matrix4().set(((CameraBase) a_4).getProjectionMatrix()).inv()));
+		old.set(batch.getTransformMatrix());
+		undo.set(((CameraBase) a_4).getProjectionMatrix()).inv();
+		batch.setTransformMatrix(upright.set(old).b(undo));
 		Assets.titleFont.draw(batch, text, (ScreenSize.width - Assets.titleFont.width(text)) / 2, 520);
 		batch.setTransformMatrix(old);
 	}

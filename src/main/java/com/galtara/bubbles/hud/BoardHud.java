@@ -12,7 +12,7 @@ import com.galtara.engine.events.GameEventListener;
 import com.galtara.engine.events.MovesUpdateEvent;
 
 /** The shots left and the next bubble, beside the shooter. */
-public final class BoardHud extends com.badlogic.gdx.scenes.scene2d.e implements GameEventListener {
+public class BoardHud extends com.badlogic.gdx.scenes.scene2d.e implements GameEventListener {
 	private final GameLogic logic;
 	private final d shots = PuzzleHud.label(this, 340, 12);
 

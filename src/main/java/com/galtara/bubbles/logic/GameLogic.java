@@ -355,6 +355,7 @@ public abstract class GameLogic extends Actor implements GameMode {
 	public void draw(Batch batch, float parentAlpha) {
 		float size = grid.cellSize(), r = size / 2;
 		TextureRegion stone = Assets.textures.a("stone");
+		batch.a(1, 1, 1, parentAlpha);
 		// the roof above the grid, and the bottom line
 		batch.a(stone, 0, 0, WIDTH, grid.top);
 		batch.a(stone, 0, viewTop + BOTTOM_LINE, WIDTH, 3);

@@ -51,8 +51,4 @@ public final class AdScreen extends BaseScreen {
 			}
 		});
 	}
-
-	@Override
-	protected void dispose() {
-	}
 }

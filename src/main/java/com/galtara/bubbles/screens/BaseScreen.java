@@ -36,7 +36,9 @@ public abstract class BaseScreen implements com.badlogic.gdx.o {
 
 	protected abstract void populate(com.badlogic.gdx.scenes.scene2d.e root);
 
-	protected abstract void dispose();
+	/** Releases what a screen holds beside its stage. */
+	protected void dispose() {
+	}
 
 	/** The back key; does nothing unless a screen says where back leads. */
 	protected void onBack() {

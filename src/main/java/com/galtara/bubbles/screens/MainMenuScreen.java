@@ -44,9 +44,6 @@ public final class MainMenuScreen extends BaseScreen {
 		BubblesGame.instance.showScreen(new ExitScreen());
 	}
 
-	@Override
-	protected void dispose() {
-	}
 
 	private static void button(e root, String name, float y, final Supplier<com.badlogic.gdx.o> screen) {
 		c button = ButtonFactory.button("buttons/" + name, ScreenSize.width / 2 - 120, y);

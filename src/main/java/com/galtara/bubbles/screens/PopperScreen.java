@@ -44,8 +44,4 @@ public final class PopperScreen extends BaseScreen {
 		sink.send(exit);
 		BubblesGame.instance.showScreen(new MainMenuScreen());
 	}
-
-	@Override
-	protected void dispose() {
-	}
 }

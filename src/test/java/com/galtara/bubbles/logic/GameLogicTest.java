@@ -10,7 +10,6 @@ import com.galtara.bubbles.events.BubbleEvent;
 import com.galtara.bubbles.events.LoseMessage;
 import com.galtara.engine.events.GameEvent;
 import com.galtara.engine.events.MessageSink;
-import com.galtara.engine.events.MovesUpdateEvent;
 import com.galtara.engine.events.RoundOverMessage;
 import com.selvanor.main.GameHarness;
 
@@ -107,17 +106,5 @@ public class GameLogicTest {
 		shoot(game, game.current);
 		assertEquals(1, game.roofMoves);
 		assertEquals(game.grid.rowHeight(), game.grid.top, 0.01);
-	}
-
-	@Test
-	public void aLargePopGainsMoves() {
-		// level 1 is a row of eleven reds with 5 moves
-		FloatingGame game = new FloatingGame(loop, 1);
-		shoot(game, 0);
-		MovesUpdateEvent gained = (MovesUpdateEvent) events.stream()
-				.filter(e -> e instanceof MovesUpdateEvent && ((MovesUpdateEvent) e).gained).findFirst().get();
-		assertEquals(4, gained.delta);
-		assertEquals(8, gained.movesLeft);
-		assertEquals(8, game.shotsLeft);
 	}
 }

@@ -45,17 +45,13 @@ public class MenuTest {
 	}
 
 	@Test
-	public void exitYesFinishesTheActivity() {
-		exitScreen();
-		h.tap(130, 175);
-		assertTrue(h.activity.isFinishing());
-	}
-
-	@Test
-	public void exitNoReturnsToTheMenu() {
+	public void exitNoReturnsToTheMenuAndYesFinishesTheActivity() {
 		exitScreen();
 		h.tap(335, 175);
 		assertTrue(h.screen() instanceof MainMenuScreen);
+		exitScreen();
+		h.tap(130, 175);
+		assertTrue(h.activity.isFinishing());
 	}
 
 	@Test

@@ -1,10 +1,12 @@
 package com.galtara.bubbles.screens;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.galtara.bubbles.BubblesGame;
+import com.galtara.bubbles.EventLogger;
 import com.galtara.bubbles.GameConfig;
 import com.galtara.bubbles.Prefs;
 import com.galtara.bubbles.hud.ScoreHud;
@@ -76,6 +78,7 @@ public class ShooterScreensTest {
 		h.run(1);
 		assertTrue(game.won);
 		assertEquals(1, Prefs.get().getInteger("LastLevel", 0));
+		assertArrayEquals(new int[] { game.score, 1 }, EventLogger.getInstance().latest(EventLogger.Kind.PUZZLE));
 		assertTrue(posts.toString(), posted("event=win", "mode=Puzzle"));
 		h.run(3);
 		assertNotSame(game, ((GameScreen) h.screen()).logic);
