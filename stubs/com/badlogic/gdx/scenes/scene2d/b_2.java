@@ -68,8 +68,15 @@ public class b_2 {
 		scaleY = scale;
 	}
 
+	/** clearActions */
+	public void c() {
+		for (a_2 action : actions)
+			action.setActor(null);
+		actions.clear();
+	}
+
 	/** remove from the parent */
-	public boolean c() {
+	public boolean remove() {
 		if (a_4 == null)
 			return false;
 		e parent = a_4;
@@ -81,9 +88,7 @@ public class b_2 {
 
 	/** clear: actions and listeners */
 	public void e() {
-		for (a_2 action : actions)
-			action.setActor(null);
-		actions.clear();
+		c();
 		listeners.clear();
 	}
 

@@ -11,7 +11,7 @@ public class e extends b_2 {
 
 	/** addActor */
 	public void b(b_2 actor) {
-		actor.c();
+		actor.remove();
 		children.a(actor);
 		actor.a_4 = this;
 		childrenChanged();

@@ -59,7 +59,7 @@ public final class ReviewDialog extends e implements QueuedDialog {
 	}
 
 	private void close() {
-		c();
+		remove();
 		DialogQueue.getInstance().dialogs.removeValue(this);
 		RoundMessage next = GameEvent.obtain(ContinueMessage.class);
 		next.round = mode instanceof RoundMode ? ((RoundMode) mode).getRound() : -1;

@@ -385,6 +385,7 @@ public final class LevelResultPanel extends e implements GameEventListener {
 
 		targetReachedGroup.c();
 		noMovesTable.c();
+		noMovesGroup.c();
 	}
 
 	@Override

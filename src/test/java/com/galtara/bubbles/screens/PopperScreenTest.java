@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.scenes.scene2d.ui.d;
 import com.galtara.bubbles.BubbleTypes.Bubble;
 import com.galtara.bubbles.BubblesGame;
 import com.galtara.bubbles.Prefs;
@@ -60,10 +64,20 @@ public class PopperScreenTest {
 	@Test
 	public void levelIsPlayedUndoneOnceAndWon() {
 		open(1);
+		Bubble[][] grid = board.renderer.grid;
 		tapGroup();
 		assertTrue(board.score > 0);
 		game.tap(420, 745); // undo
+		game.run(1);
 		assertEquals(0, board.score);
+		for (int lane = 0; lane < 10; lane++)
+			for (int slot = 0; slot < 10; slot++) {
+				Bubble b = board.renderer.grid[lane][slot];
+				assertSame(grid[lane][slot], b);
+				assertFalse(b.detached);
+				assertEquals(board.renderer.layout.slotX(slot), b.i_3, 0.01f);
+				assertEquals(board.renderer.layout.laneY(lane), b.j, 0.01f);
+			}
 		playToDeadEnd();
 		assertEquals(Arrays.asList(BoardEventType.REACH_DEAD_END, EventType.WIN_GAME), events.subList(events.size() - 2, events.size()));
 		assertEquals(1, Prefs.get().getInteger("PopperLastLevel", 0));
@@ -99,35 +113,29 @@ public class PopperScreenTest {
 		assertEquals(popped * (popped - 1) * 10, board.score);
 	}
 
-	@Test
-	public void undoRestoresScoreAndGrid() {
-		open(1);
-		tapGroup();
-		game.run(1);
-		Bubble[][] grid = board.renderer.grid;
-		int score = board.score;
-		tapGroup();
-		game.tap(420, 745); // undo
-		game.run(1);
-		assertEquals(score, board.score);
-		for (int lane = 0; lane < 10; lane++)
-			for (int slot = 0; slot < 10; slot++) {
-				Bubble b = board.renderer.grid[lane][slot];
-				assertSame(grid[lane][slot], b);
-				if (b != null) {
-					assertFalse(b.detached);
-					assertEquals(board.renderer.layout.slotX(slot), b.i_3, 0.01f);
-					assertEquals(board.renderer.layout.laneY(lane), b.j, 0.01f);
-				}
-			}
+	/** The texts of the labels shown under an actor, in drawing order. */
+	static void texts(b_2 actor, List<String> out) {
+		if (actor instanceof d)
+			out.add(((d) actor).t.toString());
+		if (actor instanceof e)
+			for (b_2 child : ((e) actor).children)
+				texts(child, out);
 	}
 
 	@Test
-	public void deadEndWithoutTheTargetLoses() {
+	public void deadEndWithoutTheTargetLosesAndShowsTheScoreAgainAfterAReplay() {
 		open(38);
-		playToDeadEnd();
-		assertTrue(board.score < board.targetScore);
-		assertEquals(Arrays.asList(BoardEventType.REACH_DEAD_END, EventType.LOSE_GAME), events.subList(events.size() - 2, events.size()));
+		for (int round = 0; round < 2; round++) {
+			if (round == 1)
+				game.tap(420, 120); // replay
+			playToDeadEnd();
+			assertTrue(board.score < board.targetScore);
+			assertEquals(Arrays.asList(BoardEventType.REACH_DEAD_END, EventType.LOSE_GAME), events.subList(events.size() - 2, events.size()));
+			List<String> shown = new ArrayList<String>();
+			texts(board.a_4, shown);
+			assertTrue(shown.toString(), Collections.indexOfSubList(shown,
+					Arrays.asList("" + board.score, "  /  " + board.targetScore + " points")) >= 0);
+		}
 		assertEquals(0, Prefs.get().getInteger("PopperLastLevel", 0));
 	}
 }

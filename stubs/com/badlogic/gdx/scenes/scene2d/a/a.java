@@ -90,7 +90,7 @@ public class a {
 		return new a_2() {
 			@Override
 			public boolean a(float delta) {
-				target.c();
+				target.remove();
 				return true;
 			}
 		};
