@@ -76,7 +76,7 @@ public class LevelUpdaterTest {
 		status = 404;
 		launch();
 		assertEquals(1, hits.get());
-		assertEquals(10, Assets.levelData.count());
+		assertEquals(48, Assets.levelData.count());
 		assertEquals("", store().getString("LAST_WAD_URL", ""));
 	}
 

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.utils.Array;
 import com.galtara.android.AdsController;
 import com.galtara.android.AdsProvider;
+import com.galtara.bubbles.BubbleTypes.Bubble;
 import com.galtara.bubbles.BubblesGame;
 import com.galtara.bubbles.GameConfig;
 import com.galtara.bubbles.Prefs;
+import com.galtara.bubbles.logic.GameLogic;
 import com.galtara.bubbles.logic.PuzzleGame;
 import com.galtara.bubbles.services.ActivityBinder;
 import com.galtara.bubbles.services.AdService;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Interstitials after won puzzle levels (level 1 counts as ≥ starCount here), seen in the AdMob stand-in's log. */
@@ -84,6 +87,27 @@ public class AdsTest {
 		assertEquals(List.of("AdSkipMessage"), ads);
 		assertEquals(1, logged("InterstitialAd", "show YOUR_ADMOB_INTERSTITIAL_UNIT_ID"));
 		assertNextLevel();
+	}
+
+	@Test
+	public void theFortiethRoundShowsTheAdScreenThenTheNextLevel() {
+		GameScreen screen = ScreenFactory.createPuzzle(GameConfig.retryLimit);
+		BubblesGame.instance.showScreen(screen);
+		h.run(0.1f);
+		// two bubbles of the shooter's colour are left under it: one shot clears the level
+		GameLogic game = screen.logic;
+		for (Object[] row : game.grid.cells)
+			Arrays.fill(row, null);
+		game.grid.set(0, 5, new Bubble(game.current, game.grid.cellSize()));
+		game.grid.set(0, 6, new Bubble(game.current, game.grid.cellSize()));
+		h.tap(240, 300);
+		h.run(1);
+		assertTrue(game.won);
+		boolean adScreen = false;
+		for (int i = 0; i < 2000 && (h.screen() == screen || h.screen() instanceof AdScreen); i++, h.run(0.005f))
+			adScreen |= h.screen() instanceof AdScreen;
+		assertTrue(adScreen);
+		assertEquals(GameConfig.retryLimit + 1, ((PuzzleGame) ((GameScreen) h.screen()).logic).getRound());
 	}
 
 	@Test
