@@ -113,7 +113,7 @@ public class PopperScreenTest {
 		assertEquals(popped * (popped - 1) * 10, board.score);
 	}
 
-	/** The texts of the labels shown under an actor, in drawing order. */
+	/** The texts of the labels in an actor's tree, in drawing order. */
 	static void texts(b_2 actor, List<String> out) {
 		if (actor instanceof d)
 			out.add(((d) actor).t.toString());
