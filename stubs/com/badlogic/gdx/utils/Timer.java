@@ -36,6 +36,11 @@ public class Timer {
 		}
 	}
 
+	/** Schedules the task on the shared timer, delaySeconds from now. */
+	public static Task schedule(Task task, float delaySeconds) {
+		return new Timer().scheduleTask(task, delaySeconds);
+	}
+
 	/** Runs the task on the next frame. */
 	public static Task post(Task task) {
 		return new Timer().scheduleTask(task, 0);

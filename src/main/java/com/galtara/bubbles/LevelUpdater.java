@@ -29,8 +29,6 @@ public final class LevelUpdater implements b_2 {
                 g.a.a("level-updater", "Suceeeded? " + mSuccess);
                 CrashLogger.log("Level update succeeded?" + mSuccess);
                 if (mSuccess) {
-                    Prefs.get().putString("LAST_WAD_URL", url);
-                    Prefs.get().flush();
                     a o = g.e.c(Assets.levelFile);
                     OutputStream os = o.n();
                     try {
@@ -41,6 +39,8 @@ public final class LevelUpdater implements b_2 {
                         af.a(os);
                     }
                     Assets.levelData = new LevelData(o);
+                    Prefs.get().putString("LAST_WAD_URL", url);
+                    Prefs.get().flush();
                 }
                 LevelParamManager.update();
             }

@@ -61,15 +61,17 @@ final class ClassicAdHandler extends AdHandler {
 			repl.target = AdService.AdType.INTERSTITIAL.name();
 			sink.send(repl);
 
-			// Set before the timer is armed so the timeout sees the pending request; the callbacks
-			// clear it and cancel st.
+			// Set before the timer is armed so the timeout sees the pending request; the callbacks,
+			// or an exit or restart that shows no ad, clear it and cancel st.
 			awaitingAd = true;
 			Timer.Task st 
-							= new Timer().scheduleTask(new ClassicTimeoutTask(this, msg), timeoutMs);
+							= Timer.schedule(new ClassicTimeoutTask(this, msg), timeoutMs);
 
 			switch ((EventType)msg.getType()) {
 			case EXIT_GAME:
 				if(!GameConfig.debugMode) {
+					awaitingAd = false;
+					st.cancel();
 					AdSkipMessage happy = GameEvent.obtain(AdSkipMessage.class);
 					happy.level = ((GameMessage)msg).getLevel();
 					happy.target = "NONE";
@@ -88,6 +90,8 @@ final class ClassicAdHandler extends AdHandler {
 				break;
 
 			default:
+				awaitingAd = false;
+				st.cancel();
 				break;
 			}
 		} else {

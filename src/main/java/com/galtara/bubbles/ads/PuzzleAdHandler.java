@@ -95,7 +95,7 @@ final class PuzzleAdHandler extends AdHandler {
 
 					awaitingAd = true;
 					Timer.Task st 
-									= new Timer().scheduleTask(new PuzzleTimeoutTask(this, msg), timeoutMs);
+									= Timer.schedule(new PuzzleTimeoutTask(this, msg), timeoutMs);
 
 					// Past the ten-minute window the long path loads from the fallback networks;
 					// otherwise the short path uses admobNetworks.

@@ -25,7 +25,7 @@ final class PuzzleLongAdCallback extends AdService.AdCallback {
 	@Override
 	public void onLoaded(String network) {
 		super.onLoaded(network);
-		new Timer().scheduleTask(new PuzzleLongAdTask(this), GameConfig.zoomFactor);
+		Timer.schedule(new PuzzleLongAdTask(this), GameConfig.zoomFactor);
 	}
 	
 	/**

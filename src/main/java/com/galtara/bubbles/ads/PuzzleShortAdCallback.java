@@ -25,7 +25,7 @@ final class PuzzleShortAdCallback extends AdService.AdCallback {
 	@Override
 	public void onLoaded(String network) {
 		super.onLoaded(network);
-		new Timer().scheduleTask(new PuzzleShortAdTask(this), GameConfig.zoomFactor);
+		Timer.schedule(new PuzzleShortAdTask(this), GameConfig.zoomFactor);
 	}
 	
 	/**

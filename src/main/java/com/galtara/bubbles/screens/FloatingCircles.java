@@ -44,7 +44,6 @@ public final class FloatingCircles {
 
             for (Node node = column.head; node != null; node = node.next) {
                 Circle circle = node.circle;
-                circle.x += com.badlogic.gdx.g.b.e() * column.speed;
 
                 // Unlinking leaves node.next intact, so the loop carries on from the removed
                 // node's successor.

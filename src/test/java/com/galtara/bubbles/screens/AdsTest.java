@@ -11,6 +11,7 @@ import com.galtara.bubbles.BubbleTypes.Bubble;
 import com.galtara.bubbles.BubblesGame;
 import com.galtara.bubbles.GameConfig;
 import com.galtara.bubbles.Prefs;
+import com.galtara.bubbles.logic.ClassicOptions;
 import com.galtara.bubbles.logic.GameLogic;
 import com.galtara.bubbles.logic.PuzzleGame;
 import com.galtara.bubbles.services.ActivityBinder;
@@ -137,16 +138,7 @@ public class AdsTest {
 				}
 			});
 			AdService.controller = builder.controller;
-			CrashLogger.listener = new CrashLogger.Listener() {
-				@Override
-				public void report(Throwable e) {
-					crashes.add(e);
-				}
-
-				@Override
-				public void log(String message) {
-				}
-			};
+			recordCrashes(crashes);
 			GameScreen screen = win();
 			h.run(9);
 			assertEquals(List.of("AdLoadMessage"), ads);
@@ -157,6 +149,42 @@ public class AdsTest {
 			assertNextLevel();
 		} finally {
 			AdService.controller = controller;
+			CrashLogger.listener = crashLogger;
+		}
+	}
+
+	private static void recordCrashes(List<Throwable> crashes) {
+		CrashLogger.listener = new CrashLogger.Listener() {
+			@Override
+			public void report(Throwable e) {
+				crashes.add(e);
+			}
+
+			@Override
+			public void log(String message) {
+			}
+		};
+	}
+
+	@Test
+	public void leavingAClassicGameSkipsTheAdAndNothingFailsLater() {
+		CrashLogger.Listener crashLogger = CrashLogger.listener;
+		List<Throwable> crashes = new ArrayList<>();
+		try {
+			recordCrashes(crashes);
+			GameScreen screen = ScreenFactory.createClassic(new ClassicOptions(Prefs.getDifficulty(), Prefs.getSpeed()), false);
+			BubblesGame.instance.showScreen(screen);
+			h.run(0.1f);
+			screen.gameLoop.add(e -> {
+				if (e instanceof AdMessage)
+					ads.add(e.getClass().getSimpleName());
+			});
+			h.key(4);
+			h.run(12);
+			assertTrue(h.screen() instanceof MainMenuScreen);
+			assertEquals(List.of("AdLoadMessage", "AdSkipMessage"), ads);
+			assertEquals(0, crashes.size());
+		} finally {
 			CrashLogger.listener = crashLogger;
 		}
 	}
