@@ -43,7 +43,7 @@ public class Timer {
 
 	/** Runs the task on the next frame. */
 	public static Task post(Task task) {
-		return new Timer().scheduleTask(task, 0);
+		return schedule(task, 0);
 	}
 
 	/** Called by the backend once a frame: runs the tasks that are due. */

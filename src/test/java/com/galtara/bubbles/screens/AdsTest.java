@@ -49,16 +49,20 @@ public class AdsTest {
 		GameConfig.starCount = starCount;
 	}
 
+	private void recordAds(GameScreen screen) {
+		screen.gameLoop.add(e -> {
+			if (e instanceof AdMessage)
+				ads.add(e.getClass().getSimpleName());
+		});
+	}
+
 	/** Opens puzzle level 1, records its ad messages and wins it with one shot. */
 	private GameScreen win() {
 		ads.clear();
 		GameScreen screen = ScreenFactory.createPuzzle(1);
 		BubblesGame.instance.showScreen(screen);
 		h.run(0.1f);
-		screen.gameLoop.add(e -> {
-			if (e instanceof AdMessage)
-				ads.add(e.getClass().getSimpleName());
-		});
+		recordAds(screen);
 		h.tap(240, 300);
 		return screen;
 	}
@@ -175,10 +179,7 @@ public class AdsTest {
 			GameScreen screen = ScreenFactory.createClassic(new ClassicOptions(Prefs.getDifficulty(), Prefs.getSpeed()), false);
 			BubblesGame.instance.showScreen(screen);
 			h.run(0.1f);
-			screen.gameLoop.add(e -> {
-				if (e instanceof AdMessage)
-					ads.add(e.getClass().getSimpleName());
-			});
+			recordAds(screen);
 			h.key(4);
 			h.run(12);
 			assertTrue(h.screen() instanceof MainMenuScreen);
