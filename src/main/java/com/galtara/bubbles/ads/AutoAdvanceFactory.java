@@ -52,7 +52,7 @@ public final class AutoAdvanceFactory {
 				}
 
 				if (!popped) {
-					if (GameConfig.reviewPrompted) {
+					if (GameConfig.reviewDialogEnabled) {
 						ReviewDialog rp = new ReviewDialog(rl, sink);
 						stage.b(rp);
 						DialogQueue.register(rp);

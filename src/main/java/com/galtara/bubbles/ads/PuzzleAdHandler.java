@@ -66,8 +66,8 @@ final class PuzzleAdHandler extends AdHandler {
 			if((msg.getType() instanceof EventType)) {
 				switch ((EventType)msg.getType()) {
 				case EXIT_GAME:
-					// an exit only goes on to the ad checks in debug mode and off the retry limit level
-					if (((GameMessage)msg).getLevel() == GameConfig.retryLimit || !GameConfig.debugMode) {
+					// an exit only goes on to the ad checks in debug mode and on a level other than adRoundInterval
+					if (((GameMessage)msg).getLevel() == GameConfig.adRoundInterval || !GameConfig.debugMode) {
 						AdSkipMessage next = GameEvent.obtain(AdSkipMessage.class);
 						next.level = ((GameMessage)msg).getLevel();
 						next.target = "NONE";
@@ -84,9 +84,9 @@ final class PuzzleAdHandler extends AdHandler {
 					return;
 				}
 				
-				// Both the two-minute interval and a level of at least GameConfig.starCount are
+				// Both the two-minute interval and a level of at least GameConfig.adMinLevel are
 				// needed; otherwise a skip is sent.
-				if((new Date().getTime() - lastAdTime > minIntervalMs) && (level.getLevel() >= GameConfig.starCount)) {
+				if((new Date().getTime() - lastAdTime > minIntervalMs) && (level.getLevel() >= GameConfig.adMinLevel)) {
 					AdLoadMessage repl = GameEvent.obtain(AdLoadMessage.class);
 					repl.level = ((GameMessage)msg).getLevel();
 					repl.target = "ALL";

@@ -19,13 +19,13 @@ final class PuzzleLongAdCallback extends AdService.AdCallback {
 	}
 	
 	/**
-	 * A load does not cancel the timeout; the show is scheduled GameConfig.zoomFactor seconds
+	 * A load does not cancel the timeout; the show is scheduled GameConfig.adShowDelay seconds
 	 * later, and the show callback cancels it.
 	 */
 	@Override
 	public void onLoaded(String network) {
 		super.onLoaded(network);
-		Timer.schedule(new PuzzleLongAdTask(this), GameConfig.zoomFactor);
+		Timer.schedule(new PuzzleLongAdTask(this), GameConfig.adShowDelay);
 	}
 	
 	/**

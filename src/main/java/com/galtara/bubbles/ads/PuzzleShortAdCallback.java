@@ -19,13 +19,13 @@ final class PuzzleShortAdCallback extends AdService.AdCallback {
 	}
 
 	/**
-	 * The timeout keeps running after a load; the short show is scheduled GameConfig.zoomFactor
+	 * The timeout keeps running after a load; the short show is scheduled GameConfig.adShowDelay
 	 * seconds later and its callback cancels it.
 	 */
 	@Override
 	public void onLoaded(String network) {
 		super.onLoaded(network);
-		Timer.schedule(new PuzzleShortAdTask(this), GameConfig.zoomFactor);
+		Timer.schedule(new PuzzleShortAdTask(this), GameConfig.adShowDelay);
 	}
 	
 	/**

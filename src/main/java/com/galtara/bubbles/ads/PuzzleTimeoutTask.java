@@ -8,7 +8,7 @@ import com.galtara.engine.events.GameEvent;
 import com.galtara.engine.events.GameMessage;
 
 /**
- * Counts from the load request, so the GameConfig.zoomFactor delay before showing falls inside the
+ * Counts from the load request, so the GameConfig.adShowDelay wait before showing falls inside the
  * same timeoutMs seconds; reports failure once, only while awaitingAd is set.
  */
 final class PuzzleTimeoutTask extends Timer.Task {

@@ -40,7 +40,7 @@ public final class ArcadeGame extends GameLogic implements RoundMode {
 
 	@Override
 	public com.badlogic.gdx.o nextScreen() {
-		return new ArcadeGameScreen(ArcadeGame.class, GameConfig.uiScaleX,
+		return new ArcadeGameScreen(ArcadeGame.class, GameConfig.sfxVolume,
 				won ? Math.min(level + 1, LevelProgress.getLastLevel()) : level);
 	}
 }

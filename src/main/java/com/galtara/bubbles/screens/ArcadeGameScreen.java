@@ -73,8 +73,8 @@ public final class ArcadeGameScreen extends GameScreen {
         EventDispatcher dispatcher = new EventDispatcher();
         dispatcher.subscribe(InputListenerFactory.create(logic, camera), new Class[]{InputEvent.class});
         dispatcher.subscribe(AutoAdvanceFactory.create(logic, gameLoop, camera), new Class[]{RoundOverMessage.class, AdMessage.class});
-        // Uses the same retry limit as the puzzle screen.
-        dispatcher.subscribe(RoundListenerFactory.create(logic, GameConfig.retryLimit), new Class[]{ContinueMessage.class, AdMessage.class});
+        // Shows an ad screen as often as the puzzle screen does.
+        dispatcher.subscribe(RoundListenerFactory.create(logic, GameConfig.adRoundInterval), new Class[]{ContinueMessage.class, AdMessage.class});
         gameLoop.add(dispatcher);
 
         gameCamera.attach(dead);

@@ -55,7 +55,7 @@ public abstract class BaseScreen implements com.badlogic.gdx.o {
 
 	@Override
 	public void a(float delta) {
-		com.badlogic.gdx.g.g.glClearColor(GameConfig.shakeAmount, GameConfig.offsetX, GameConfig.dimAlpha, 1);
+		com.badlogic.gdx.g.g.glClearColor(GameConfig.clearRed, GameConfig.clearGreen, GameConfig.clearBlue, 1);
 		com.badlogic.gdx.g.g.glClear(16384);
 		projection.a(com.badlogic.gdx.g.b.a(), com.badlogic.gdx.g.b.b());
 		projection.b(camera.getProjectionMatrix());

@@ -11,14 +11,14 @@ import com.galtara.bubbles.services.CrossPromotionService;
 import com.galtara.bubbles.ui.ButtonFactory;
 
 /**
- * Exit confirmation screen. What it builds depends on GameConfig flags. With hapticsEnabled false,
+ * Exit confirmation screen. What it builds depends on GameConfig flags. With confirmExit false,
  * it only shows the main menu scene and adds no buttons.
  */
 public final class ExitScreen extends BaseScreen {
 
 	@Override
 	protected final void populate(com.badlogic.gdx.scenes.scene2d.e root) {
-        if (!GameConfig.hapticsEnabled) {
+        if (!GameConfig.confirmExit) {
             // This is the same call the yes button makes.
             com.badlogic.gdx.g.a.d();
             SceneNavigator.show(root, SceneNavigator.Scene.MAIN_MENU);
@@ -42,8 +42,8 @@ public final class ExitScreen extends BaseScreen {
 
             com.badlogic.gdx.scenes.scene2d.ui.c yesButton = ButtonFactory.button(
                     "exit/yes-btn",
-                    GameConfig.bottomBarHeight,
-                    GameConfig.bottomBarAnchor);
+                    GameConfig.yesButtonX,
+                    GameConfig.yesButtonY);
 
             yesButton.a(new com.badlogic.gdx.scenes.scene2d.b.b() {
                 @Override
@@ -54,7 +54,7 @@ public final class ExitScreen extends BaseScreen {
 
             com.badlogic.gdx.scenes.scene2d.ui.c noButton = ButtonFactory.button(
                     "exit/no-btn",
-                    GameConfig.bottomBarY, GameConfig.bottomBarTop);
+                    GameConfig.noButtonX, GameConfig.noButtonY);
             noButton.a(new com.badlogic.gdx.scenes.scene2d.b.b() {
                 @Override
                 public final void a(com.badlogic.gdx.scenes.scene2d.f event) {
@@ -63,11 +63,11 @@ public final class ExitScreen extends BaseScreen {
                 }
             });
 
-            // Share is offered only when rateDialogEnabled is set.
-            if (GameConfig.rateDialogEnabled) {
+            // Share is offered only when shareEnabled is set.
+            if (GameConfig.shareEnabled) {
                 com.badlogic.gdx.scenes.scene2d.ui.c shareButton = ButtonFactory.button(
                         "social/share-btn",
-                        GameConfig.padding, GameConfig.edgeMargin);
+                        GameConfig.shareButtonX, GameConfig.shareButtonY);
 
                 shareButton.a(new com.badlogic.gdx.scenes.scene2d.b.b() {
                     @Override
@@ -79,7 +79,7 @@ public final class ExitScreen extends BaseScreen {
                 root.b(shareButton);
             }
 
-            if (GameConfig.gridEnabled) {
+            if (GameConfig.exitPromoEnabled) {
                 // The group is added to root even when no promo is available, in which case it
                 // stays empty.
                 com.badlogic.gdx.scenes.scene2d.e promoGroup = new com.badlogic.gdx.scenes.scene2d.e();
@@ -92,15 +92,15 @@ public final class ExitScreen extends BaseScreen {
                     randomTexture.l.b(com.badlogic.gdx.graphics.m.a.Linear, com.badlogic.gdx.graphics.m.a.Linear);
 
                     com.badlogic.gdx.scenes.scene2d.ui.c promoButton = new com.badlogic.gdx.scenes.scene2d.ui.c(randomTexture);
-                    // q and r are both multiplied by gridAlpha. With q = 200 and gridAlpha 0.5,
+                    // q and r are both multiplied by promoScale. With q = 200 and promoScale 0.5,
                     // the first argument is 100.
                     promoButton.b(
-                            randomTexture.q * GameConfig.gridAlpha,
-                            randomTexture.r * GameConfig.gridAlpha);
+                            randomTexture.q * GameConfig.promoScale,
+                            randomTexture.r * GameConfig.promoScale);
 
                     promoButton.a(
                             ScreenSize.width / 2.0F - promoButton.f() / 2.0F,
-                            GameConfig.gridY);
+                            GameConfig.promoY);
 
                     promoButton.a(new com.badlogic.gdx.scenes.scene2d.b.b() {
                         @Override

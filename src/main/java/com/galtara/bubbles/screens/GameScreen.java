@@ -95,8 +95,8 @@ public abstract class GameScreen implements com.badlogic.gdx.o {
 		if (delta > 0.1) delta = 0.1f;
 		
 		com.badlogic.gdx.g.g.glClearColor(
-                GameConfig.shakeAmount, GameConfig.offsetX,
-                GameConfig.dimAlpha, 1);
+                GameConfig.clearRed, GameConfig.clearGreen,
+                GameConfig.clearBlue, 1);
 		// color buffer bit
 		com.badlogic.gdx.g.g.glClear(16384);
 

@@ -29,7 +29,7 @@ public final class MainMenuScreen extends BaseScreen {
 
 		button(root, "puzzle", 560, () -> ScreenFactory.createPuzzle(packLevel(GameMode.PUZZLE)));
 		button(root, "arcade", 470,
-				() -> new ArcadeGameScreen(ArcadeGame.class, GameConfig.uiScaleX, packLevel(GameMode.ARCADE)));
+				() -> new ArcadeGameScreen(ArcadeGame.class, GameConfig.sfxVolume, packLevel(GameMode.ARCADE)));
 		button(root, "classic", 380, () -> ScreenFactory.createClassic(
 				new ClassicOptions(Prefs.getDifficulty(), Prefs.getSpeed()),
 				!Prefs.get().getBoolean("CLASSIC_PLAYED", false)));

@@ -44,8 +44,8 @@ import com.galtara.engine.events.ContinueMessage;
 public final class ScreenFactory {
 
 	public static GameScreen createPuzzle(final int level) {
-		// PuzzleGame.class is the loop id, and uiScaleX is passed as sfxVolume.
-		return new GameScreen(PuzzleGame.class, GameConfig.uiScaleX) {
+		// PuzzleGame.class is the loop id, and GameConfig.sfxVolume is the sound volume.
+		return new GameScreen(PuzzleGame.class, GameConfig.sfxVolume) {
 			@Override
 			public GameLogic createLogic(MessageSink<GameEvent> gameLoop, CameraBase camera) {
 				//Huds
@@ -87,7 +87,7 @@ public final class ScreenFactory {
 				// the auto-advance and the round listeners.
 				dispatcher.subscribe(InputListenerFactory.create(logic, camera), new Class[]{InputEvent.class});
 				dispatcher.subscribe(AutoAdvanceFactory.create(logic, gameLoop, camera), new Class[]{RoundOverMessage.class, AdMessage.class});
-				dispatcher.subscribe(RoundListenerFactory.create(logic, GameConfig.retryLimit), new Class[]{ContinueMessage.class, AdMessage.class});
+				dispatcher.subscribe(RoundListenerFactory.create(logic, GameConfig.adRoundInterval), new Class[]{ContinueMessage.class, AdMessage.class});
 				gameLoop.add(dispatcher);
 				
 				// Attach order, kept the same in ArcadeGameScreen: dead, roundState, logic on
@@ -112,7 +112,7 @@ public final class ScreenFactory {
 		// Only the loop id depends on the A/B test. The logic built is always ClassicGame.
 		return new GameScreen(
 				AbTest.isVariantEnabled(GameConfig.abTestVariant) ? ClassicGameVariant.class : ClassicGame.class,
-				GameConfig.cameraZoom) {
+				GameConfig.sfxVolume) {
 			@Override
 			public GameLogic createLogic(MessageSink<GameEvent> gameLoop, CameraBase camera) {
                 // Ads are switched on unless FREE_ADS is stored as true, and an unset key counts

@@ -31,22 +31,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Interstitials after won puzzle levels (level 1 counts as ≥ starCount here), seen in the AdMob stand-in's log. */
+/** Interstitials after won puzzle levels (level 1 counts as ≥ adMinLevel here), seen in the AdMob stand-in's log. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-	private final int starCount = GameConfig.starCount;
+	private final int adMinLevel = GameConfig.adMinLevel;
 	private final List<String> ads = new ArrayList<>();
 	private GameHarness h;
 
 	@Before
 	public void setUp() {
-		GameConfig.starCount = 1;
+		GameConfig.adMinLevel = 1;
 		h = new GameHarness();
 	}
 
 	@After
 	public void restore() {
-		GameConfig.starCount = starCount;
+		GameConfig.adMinLevel = adMinLevel;
 	}
 
 	private void recordAds(GameScreen screen) {
@@ -96,7 +96,7 @@ public class AdsTest {
 
 	@Test
 	public void theFortiethRoundShowsTheAdScreenThenTheNextLevel() {
-		GameScreen screen = ScreenFactory.createPuzzle(GameConfig.retryLimit);
+		GameScreen screen = ScreenFactory.createPuzzle(GameConfig.adRoundInterval);
 		BubblesGame.instance.showScreen(screen);
 		h.run(0.1f);
 		// two bubbles of the shooter's colour are left under it: one shot clears the level
@@ -112,7 +112,7 @@ public class AdsTest {
 		for (int i = 0; i < 2000 && (h.screen() == screen || h.screen() instanceof AdScreen); i++, h.run(0.005f))
 			adScreen |= h.screen() instanceof AdScreen;
 		assertTrue(adScreen);
-		assertEquals(GameConfig.retryLimit + 1, ((PuzzleGame) ((GameScreen) h.screen()).logic).getRound());
+		assertEquals(GameConfig.adRoundInterval + 1, ((PuzzleGame) ((GameScreen) h.screen()).logic).getRound());
 	}
 
 	@Test

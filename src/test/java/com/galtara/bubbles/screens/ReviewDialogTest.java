@@ -23,12 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 public class ReviewDialogTest {
 	@After
 	public void restore() {
-		GameConfig.reviewPrompted = false;
+		GameConfig.reviewDialogEnabled = false;
 	}
 
 	@Test
 	public void rateOpensTheStoreAndContinuesTheRound() {
-		GameConfig.reviewPrompted = true;
+		GameConfig.reviewDialogEnabled = true;
 		GameHarness h = new GameHarness();
 		GameScreen screen = ScreenFactory.createPuzzle(1);
 		BubblesGame.instance.showScreen(screen);

@@ -87,7 +87,7 @@ public class ShooterScreensTest {
 
 	@Test
 	public void arcadeLevelLostByTheDescent() throws Exception {
-		GameLogic game = open(new ArcadeGameScreen(ArcadeGame.class, GameConfig.uiScaleX, 10));
+		GameLogic game = open(new ArcadeGameScreen(ArcadeGame.class, GameConfig.sfxVolume, 10));
 		h.run(30);
 		assertTrue(game.over && !game.won && game.shots == 0);
 		assertTrue(posted("event=lose", "mode=Arcade"));
