@@ -13,8 +13,8 @@ public final class AudioListener implements GameEventListener {
 	}
 
 	@Override
-	public void onEvent(Object o_) {
-		GameEvent e = (GameEvent) o_;
+	public void onEvent(Object data) {
+		GameEvent e = (GameEvent) data;
 		if (e.getType() instanceof EventType) {
 			switch ((EventType) e.getType()) {
 			case EXIT_GAME:

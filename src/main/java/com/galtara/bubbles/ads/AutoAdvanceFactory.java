@@ -19,15 +19,15 @@ public final class AutoAdvanceFactory {
 	/**
 	 * The returned listener keeps its own ad flag, so each call gives independent state.
 	 */
-	public static EventDispatcher.Listener create(final GameMode rl, final MessageSink<GameEvent> sink, final com.badlogic.gdx.scenes.scene2d.e stage) {
+	public static EventDispatcher.Listener create(final GameMode mode, final MessageSink<GameEvent> sink, final com.badlogic.gdx.scenes.scene2d.e stage) {
 		return new EventDispatcher.Listener() {
 			private boolean processing = false;
 
 			@Override
-			public void handle(Message e_) {
+			public void handle(Message message) {
 				// Only PROCESSING sets the flag; any other ad state clears it.
-				if (e_.getType() instanceof AdState) {
-					switch ((AdState) e_.getType()) {
+				if (message.getType() instanceof AdState) {
+					switch ((AdState) message.getType()) {
 					case PROCESSING:
 						processing = true;
 						break;
@@ -37,14 +37,14 @@ public final class AutoAdvanceFactory {
 				}
 
 				// Acts only on round-over, and waits while an ad is processing.
-				if (!(e_ instanceof RoundOverMessage) || processing) return;
+				if (!(message instanceof RoundOverMessage) || processing) return;
 
 				boolean popped = false;
-				DialogQueue pool = DialogQueue.getInstance();
+				DialogQueue queue = DialogQueue.getInstance();
 				// The front dialog is peeked, not removed here; if it is not ready, the round
 				// advances instead.
-				if (pool.dialogs.size > 0) {
-					QueuedDialog dialog = pool.dialogs.peek();
+				if (queue.dialogs.size > 0) {
+					QueuedDialog dialog = queue.dialogs.peek();
 					if (dialog.isReady()) {
 						dialog.show();
 						popped = true;
@@ -53,15 +53,15 @@ public final class AutoAdvanceFactory {
 
 				if (!popped) {
 					if (GameConfig.reviewDialogEnabled) {
-						ReviewDialog rp = new ReviewDialog(rl, sink);
-						stage.b(rp);
-						DialogQueue.register(rp);
+						ReviewDialog review = new ReviewDialog(mode, sink);
+						stage.b(review);
+						DialogQueue.register(review);
 					} else {
 						// Non-round modes send round -1.
 						RoundMessage next = GameEvent.obtain(ContinueMessage.class);
 						next.round = -1;
-						if (rl instanceof RoundMode) {
-							next.round = ((RoundMode) rl).getRound();
+						if (mode instanceof RoundMode) {
+							next.round = ((RoundMode) mode).getRound();
 						}
 						sink.send(next);
 					}

@@ -26,7 +26,7 @@ final class ClassicAdHandler extends AdHandler {
 	 * Timer delays are in seconds, so this is the 10 s from the comment above; minIntervalMs is
 	 * 120000 ms, two minutes.
 	 */
-	private long		timeoutMs = 10;
+	private long		timeoutSeconds = 10;
 	
 	// set while an ad request is pending; the timeout
 	// task only reports a failure while it is set
@@ -55,43 +55,43 @@ final class ClassicAdHandler extends AdHandler {
 		// Strictly greater: with the last ad at t, an event at t+120000 ms is skipped and one at
 		// t+120001 ms goes on.
 		if((msg.getType() instanceof EventType) && (new Date().getTime() - lastAdTime > minIntervalMs)) {
-			AdLoadMessage repl = GameEvent.obtain(AdLoadMessage.class);
-			repl.level = ((GameMessage)msg).getLevel();
-			repl.target = "ALL";
-			repl.target = AdService.AdType.INTERSTITIAL.name();
-			sink.send(repl);
+			AdLoadMessage load = GameEvent.obtain(AdLoadMessage.class);
+			load.level = ((GameMessage)msg).getLevel();
+			load.target = "ALL";
+			load.target = AdService.AdType.INTERSTITIAL.name();
+			sink.send(load);
 
 			// Set before the timer is armed so the timeout sees the pending request; the callbacks,
-			// or an exit or restart that shows no ad, clear it and cancel st.
+			// or an exit or restart that shows no ad, clear it and cancel timeout.
 			awaitingAd = true;
-			Timer.Task st 
-							= Timer.schedule(new ClassicTimeoutTask(this, msg), timeoutMs);
+			Timer.Task timeout 
+							= Timer.schedule(new ClassicTimeoutTask(this, msg), timeoutSeconds);
 
 			switch ((EventType)msg.getType()) {
 			case EXIT_GAME:
 				if(!GameConfig.debugMode) {
 					awaitingAd = false;
-					st.cancel();
-					AdSkipMessage happy = GameEvent.obtain(AdSkipMessage.class);
-					happy.level = ((GameMessage)msg).getLevel();
-					happy.target = "NONE";
-					happy.target = AdService.AdType.INTERSTITIAL.name();
-					sink.send(happy);
+					timeout.cancel();
+					AdSkipMessage skip = GameEvent.obtain(AdSkipMessage.class);
+					skip.level = ((GameMessage)msg).getLevel();
+					skip.target = "NONE";
+					skip.target = AdService.AdType.INTERSTITIAL.name();
+					sink.send(skip);
 					return;
 				}
 				// in debug mode an exit is handled like a loss
 			case LOSE_GAME:
-				// Losses use the show callback and wins the win callback; both get st so they can
+				// Losses use the show callback and wins the win callback; both get timeout so they can
 				// cancel the timeout.
-				AdService.show(new ClassicShowCallback(this, st, msg), GameConfig.admobFallbackNetworks);
+				AdService.show(new ClassicShowCallback(this, timeout, msg), GameConfig.admobFallbackNetworks);
 				break;
 			case WIN_GAME:
-				AdService.show(new ClassicWinCallback(this, st, msg), GameConfig.admobFallbackNetworks);
+				AdService.show(new ClassicWinCallback(this, timeout, msg), GameConfig.admobFallbackNetworks);
 				break;
 
 			default:
 				awaitingAd = false;
-				st.cancel();
+				timeout.cancel();
 				break;
 			}
 		} else {

@@ -12,12 +12,12 @@ import java.util.Date;
 
 final class ClassicShowCallback extends AdService.AdCallback {
 	final ClassicAdHandler		handler;
-	final Timer.Task			onDone;
+	final Timer.Task			timeoutTask;
 	final GameEvent		event;
 	
 	ClassicShowCallback(ClassicAdHandler handler, Timer.Task timeoutTask, GameEvent event) {
 		this.handler = handler;
-		this.onDone = timeoutTask;
+		this.timeoutTask = timeoutTask;
 		this.event = event;
 	}
 	
@@ -33,8 +33,8 @@ final class ClassicShowCallback extends AdService.AdCallback {
 		// Cleared so a timeout that runs anyway sends no second, failed result.
 		handler.awaitingAd = false;
 		
-		if(onDone != null)
-			onDone.cancel();
+		if(timeoutTask != null)
+			timeoutTask.cancel();
 
 		AdShownMessage shown	= GameEvent.obtain(AdShownMessage.class);
 		shown.level = ((GameMessage)event).getLevel();
@@ -48,8 +48,8 @@ final class ClassicShowCallback extends AdService.AdCallback {
 		// A failure leaves lastAdTime alone, so the next event may try an ad at once.
 		handler.awaitingAd = false;
 		
-		if(onDone != null)
-			onDone.cancel();
+		if(timeoutTask != null)
+			timeoutTask.cancel();
 
 		AdFailedMessage fail	= GameEvent.obtain(AdFailedMessage.class);
 		fail.level = ((GameMessage)event).getLevel();

@@ -8,7 +8,7 @@ import com.galtara.engine.events.GameEvent;
 import com.galtara.engine.events.GameMessage;
 
 /**
- * Fires timeoutMs seconds after the ad request; it reports a failure only while awaitingAd is
+ * Fires timeoutSeconds after the ad request; it reports a failure only while awaitingAd is
  * still set, then clears it so the failure goes out once.
  */
 final class ClassicTimeoutTask extends Timer.Task {

@@ -15,12 +15,12 @@ import java.util.Date;
  */
 final class ClassicWinCallback extends AdService.AdCallback {
 	final ClassicAdHandler		handler;
-	final Timer.Task			onDone;
+	final Timer.Task			timeoutTask;
 	final GameEvent		event;
 	
 	ClassicWinCallback(ClassicAdHandler handler, Timer.Task timeoutTask, GameEvent event) {
 		this.handler = handler;
-		this.onDone = timeoutTask;
+		this.timeoutTask = timeoutTask;
 		this.event = event;
 	}
 	
@@ -35,8 +35,8 @@ final class ClassicWinCallback extends AdService.AdCallback {
 		handler.canShowAd = false;
 		handler.awaitingAd = false;
 		
-		if(onDone != null)
-			onDone.cancel();
+		if(timeoutTask != null)
+			timeoutTask.cancel();
 
 		AdShownMessage shown	= GameEvent.obtain(AdShownMessage.class);
 		shown.level = ((GameMessage)event).getLevel();
@@ -51,8 +51,8 @@ final class ClassicWinCallback extends AdService.AdCallback {
 		// failure is sent.
 		handler.awaitingAd = false;
 		
-		if(onDone != null)
-			onDone.cancel();
+		if(timeoutTask != null)
+			timeoutTask.cancel();
 
 		AdFailedMessage fail	= GameEvent.obtain(AdFailedMessage.class);
 		fail.level = ((GameMessage)event).getLevel();

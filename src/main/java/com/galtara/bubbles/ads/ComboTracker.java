@@ -38,8 +38,8 @@ public final class ComboTracker implements GameEventListener {
 	 */
 	int deathStreak = 0;
 	@Override
-	public void onEvent(Object o_) {
-		GameEvent e = (GameEvent) o_;
+	public void onEvent(Object data) {
+		GameEvent e = (GameEvent) data;
 
 		if (e.getType() instanceof EventType) {
 			switch ((EventType) e.getType()) {
@@ -56,9 +56,9 @@ public final class ComboTracker implements GameEventListener {
 				deathStreak ++; break;
 			case BATCH_DEATH_END:
 				if (deathStreak >= 3) {
-					ComboTask ev = Pools.get(ComboTask.class).obtain();
-					ev.count = deathStreak;
-					Timer.post(ev);
+					ComboTask task = Pools.get(ComboTask.class).obtain();
+					task.count = deathStreak;
+					Timer.post(task);
 				}
 			default:	break;
 			}

@@ -29,8 +29,8 @@ public final class DeathEffectActor extends Actor implements GameEventListener {
 	}
 
 	@Override
-	public void onEvent(Object o_) {
-		GameEvent e = (GameEvent) o_;
+	public void onEvent(Object data) {
+		GameEvent e = (GameEvent) data;
 		if (!(e.getType() instanceof BubbleEvent))
 			return;
 

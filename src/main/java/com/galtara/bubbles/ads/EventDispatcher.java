@@ -17,7 +17,7 @@ public final class EventDispatcher extends com.badlogic.gdx.scenes.scene2d.e imp
 	 * Gets every message whose class matches a subscribed class.
 	 */
 	public interface Listener {
-		public void handle(Message e_);
+		public void handle(Message message);
 	}
 
 	private Map<Class<? extends Message>, Set<Listener>> listeners = new HashMap<>();
@@ -34,8 +34,8 @@ public final class EventDispatcher extends com.badlogic.gdx.scenes.scene2d.e imp
 	}
 
 	@Override
-	public void onEvent(Object o_) {
-		GameEvent e = (GameEvent) o_;
+	public void onEvent(Object data) {
+		GameEvent e = (GameEvent) data;
 
 		// isInstance also matches subclasses, so a listener subscribed to two matching classes is
 		// called once for each. Map order sets call order, which is not fixed.

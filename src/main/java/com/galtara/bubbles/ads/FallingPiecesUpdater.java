@@ -23,23 +23,23 @@ public final class FallingPiecesUpdater {
 
 	public void update(float delta) {
 		// Removing through the iterator keeps the loop valid while dropping pieces.
-		for (Iterator<BubbleTypes.Piece> pi = pieces.iterator(); pi.hasNext(); ) {
-			BubbleTypes.Piece p_ = pi.next();
-			Point prevpos = p_.position;
+		for (Iterator<BubbleTypes.Piece> it = pieces.iterator(); it.hasNext(); ) {
+			BubbleTypes.Piece piece = it.next();
+			Point position = piece.position;
 
 			// no horizontal acceleration
-			p_.velocity.x += 0.0F * delta;
-			p_.velocity.y += gravity * delta;
-			BubbleTypes.move(p_, delta);
+			piece.velocity.x += 0.0F * delta;
+			piece.velocity.y += gravity * delta;
+			BubbleTypes.move(piece, delta);
 			// Once past its maxY, a piece is removed even if there is no sink; the death message
 			// is only sent when a sink is set.
-			if (p_.position.y > p_.maxY) {
-				pi.remove();
+			if (piece.position.y > piece.maxY) {
+				it.remove();
 				if (sink != null) {
 					BubbleDeathMessage ev = GameEvent.obtain(BubbleDeathMessage.class);
-					ev.bubbleType = p_.type;
-					ev.x = prevpos.x;
-					ev.y = prevpos.y;
+					ev.bubbleType = piece.type;
+					ev.x = position.x;
+					ev.y = position.y;
 					// Marks the death as a fall.
 					ev.fell = true;
 					sink.send(ev);

@@ -23,8 +23,8 @@ public final class GameResultListener implements GameEventListener {
 	}
 
 	@Override
-	public void onEvent(Object o_) {
-		GameEvent e = (GameEvent) o_;
+	public void onEvent(Object data) {
+		GameEvent e = (GameEvent) data;
 		// Events whose type is not an EventType are ignored before the switch casts it.
 		if (!(e.getType() instanceof EventType)) return;
 

@@ -13,12 +13,12 @@ import com.galtara.engine.events.ScoreMessage;
  * Saves the furthest won level per mode; other events change nothing stored.
  */
 public final class LevelTracker implements GameEventListener {
-	private LevelProgress	p;
+	private LevelProgress	levelProgress;
 	private String			modeKey;	
 	
 	public LevelTracker(LevelProgress progress, String modeKey) {
 		this.modeKey = modeKey;
-		p = progress;
+		levelProgress = progress;
 	}
 	
 	@Override
@@ -39,10 +39,10 @@ public final class LevelTracker implements GameEventListener {
 				}
 
 				// only a level past the stored one is saved
-				if(res.completed && p.getProgress(modeKey).lastLevel < result.getLevel()) {
+				if(res.completed && levelProgress.getProgress(modeKey).lastLevel < result.getLevel()) {
 					// Reached only when strictly past: with 5 stored, a win on 5 saves nothing and
 					// a win on 6 stores 6.
-					LevelProgress.ModeProgress progress = p.getProgress(modeKey);
+					LevelProgress.ModeProgress progress = levelProgress.getProgress(modeKey);
 					progress.lastLevel = result.getLevel();
 
 					if(modeKey.equals(GameMode.PUZZLE.id)) {

@@ -26,13 +26,13 @@ final class PuzzleAdHandler extends AdHandler {
 	// it
 	private long		minIntervalMs = DeviceInfo.isTestDevice() ?  0 : 120 * 1000;
 	/**
-	 * 10 * 60 * 1000 = 600000 ms, ten minutes between long-path ads; timeoutMs below is in Timer
-	 * seconds.
+	 * 10 * 60 * 1000 = 600000 ms, ten minutes between long-path ads; timeoutSeconds below is a Timer
+	 * delay.
 	 */
 	private long		longIntervalMs = 10 * 60 * 1000;
 	long				lastAdTime = Prefs.get().getLong("adsLastShowed"),
 						lastLongAdTime = Prefs.get().getLong("lastShowedLongInt");
-	private long		timeoutMs = 10;
+	private long		timeoutSeconds = 10;
 	
 	// set while an ad request is pending; the timeout
 	// task only reports a failure while it is set
@@ -61,18 +61,18 @@ final class PuzzleAdHandler extends AdHandler {
 		
 		// Events that are not GameMessage get no reply at all.
 		if(msg instanceof GameMessage) {
-			GameMessage level = (GameMessage)msg;
+			GameMessage message = (GameMessage)msg;
 			
 			if((msg.getType() instanceof EventType)) {
 				switch ((EventType)msg.getType()) {
 				case EXIT_GAME:
 					// an exit only goes on to the ad checks in debug mode and on a level other than adRoundInterval
-					if (((GameMessage)msg).getLevel() == GameConfig.adRoundInterval || !GameConfig.debugMode) {
-						AdSkipMessage next = GameEvent.obtain(AdSkipMessage.class);
-						next.level = ((GameMessage)msg).getLevel();
-						next.target = "NONE";
-						next.target = AdService.AdType.INTERSTITIAL.name();
-						sink.send(next);
+					if (message.getLevel() == GameConfig.adRoundInterval || !GameConfig.debugMode) {
+						AdSkipMessage skip = GameEvent.obtain(AdSkipMessage.class);
+						skip.level = message.getLevel();
+						skip.target = "NONE";
+						skip.target = AdService.AdType.INTERSTITIAL.name();
+						sink.send(skip);
 						return;
 					}
 				case LOSE_GAME:
@@ -86,30 +86,30 @@ final class PuzzleAdHandler extends AdHandler {
 				
 				// Both the two-minute interval and a level of at least GameConfig.adMinLevel are
 				// needed; otherwise a skip is sent.
-				if((new Date().getTime() - lastAdTime > minIntervalMs) && (level.getLevel() >= GameConfig.adMinLevel)) {
-					AdLoadMessage repl = GameEvent.obtain(AdLoadMessage.class);
-					repl.level = ((GameMessage)msg).getLevel();
-					repl.target = "ALL";
-					repl.target = AdService.AdType.INTERSTITIAL.name();
-					sink.send(repl);
+				if((new Date().getTime() - lastAdTime > minIntervalMs) && (message.getLevel() >= GameConfig.adMinLevel)) {
+					AdLoadMessage load = GameEvent.obtain(AdLoadMessage.class);
+					load.level = message.getLevel();
+					load.target = "ALL";
+					load.target = AdService.AdType.INTERSTITIAL.name();
+					sink.send(load);
 
 					awaitingAd = true;
-					Timer.Task st 
-									= Timer.schedule(new PuzzleTimeoutTask(this, msg), timeoutMs);
+					Timer.Task timeout 
+									= Timer.schedule(new PuzzleTimeoutTask(this, msg), timeoutSeconds);
 
 					// Past the ten-minute window the long path loads from the fallback networks;
 					// otherwise the short path uses admobNetworks.
 					if(Timing.elapsedSince(lastLongAdTime) > longIntervalMs) {
-						AdService.load(new PuzzleLongAdCallback(this, st, msg), GameConfig.admobFallbackNetworks);
+						AdService.load(new PuzzleLongAdCallback(this, timeout, msg), GameConfig.admobFallbackNetworks);
 					} else {
-						AdService.load(new PuzzleShortAdCallback(this, st, msg), GameConfig.admobNetworks);
+						AdService.load(new PuzzleShortAdCallback(this, timeout, msg), GameConfig.admobNetworks);
 					}
 				} else {
-					AdSkipMessage next = GameEvent.obtain(AdSkipMessage.class);
-					next.level = ((GameMessage)msg).getLevel();
-					next.target = "NONE";
-					next.target = AdService.AdType.INTERSTITIAL.name();
-					sink.send(next);
+					AdSkipMessage skip = GameEvent.obtain(AdSkipMessage.class);
+					skip.level = message.getLevel();
+					skip.target = "NONE";
+					skip.target = AdService.AdType.INTERSTITIAL.name();
+					sink.send(skip);
 				}
 			}
 		}

@@ -9,12 +9,12 @@ import com.galtara.engine.events.GameMessage;
 
 final class PuzzleLongAdCallback extends AdService.AdCallback {
 	final PuzzleAdHandler		handler;
-	final Timer.Task			onDone;
+	final Timer.Task			timeoutTask;
 	final GameEvent		event;
 	
 	PuzzleLongAdCallback(PuzzleAdHandler handler, Timer.Task timeoutTask, GameEvent event) {
 		this.handler = handler;
-		this.onDone = timeoutTask;
+		this.timeoutTask = timeoutTask;
 		this.event = event;
 	}
 	
@@ -35,8 +35,8 @@ final class PuzzleLongAdCallback extends AdService.AdCallback {
 	public void onFailed(String network) {
 		handler.awaitingAd = false;
 		
-		if(onDone != null)
-			onDone.cancel();
+		if(timeoutTask != null)
+			timeoutTask.cancel();
 
 		AdFailedMessage fail	= GameEvent.obtain(AdFailedMessage.class);
 		fail.level = ((GameMessage)event).getLevel();

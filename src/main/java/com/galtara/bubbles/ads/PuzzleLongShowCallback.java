@@ -5,6 +5,7 @@ import com.galtara.bubbles.Prefs;
 import com.galtara.bubbles.services.AdService;
 import com.galtara.engine.events.AdFailedMessage;
 import com.galtara.engine.events.AdShownMessage;
+import com.galtara.engine.events.GameEvent;
 import com.galtara.engine.events.GameMessage;
 
 import java.util.Date;
@@ -42,10 +43,10 @@ final class PuzzleLongShowCallback extends AdService.AdCallback {
 		// Cleared so a timeout that runs anyway sends no failure.
 		task.callback.handler.awaitingAd = false;
 		
-		if(task.callback.onDone != null)
-			task.callback.onDone.cancel();
+		if(task.callback.timeoutTask != null)
+			task.callback.timeoutTask.cancel();
 
-		AdShownMessage shown	= com.galtara.engine.events.GameEvent.obtain(AdShownMessage.class);
+		AdShownMessage shown	= GameEvent.obtain(AdShownMessage.class);
 		shown.level = ((GameMessage)task.callback.event).getLevel();
 		shown.target = network;
 		shown.target = AdService.AdType.INTERSTITIAL.name();
@@ -56,10 +57,10 @@ final class PuzzleLongShowCallback extends AdService.AdCallback {
 	public void onFailed(String network) {
 		task.callback.handler.awaitingAd = false;
 		
-		if(task.callback.onDone != null)
-			task.callback.onDone.cancel();
+		if(task.callback.timeoutTask != null)
+			task.callback.timeoutTask.cancel();
 
-		AdFailedMessage fail	= com.galtara.engine.events.GameEvent.obtain(AdFailedMessage.class);
+		AdFailedMessage fail	= GameEvent.obtain(AdFailedMessage.class);
 		fail.level = ((GameMessage)task.callback.event).getLevel();
 		fail.target = network;
 		fail.target = AdService.AdType.INTERSTITIAL.name();

@@ -27,8 +27,8 @@ final class PuzzleShortShowCallback extends AdService.AdCallback {
 		task.callback.handler.canShowAd = false;
 		task.callback.handler.awaitingAd = false;
 		
-		if(task.callback.onDone != null)
-			task.callback.onDone.cancel();
+		if(task.callback.timeoutTask != null)
+			task.callback.timeoutTask.cancel();
 
 		AdShownMessage shown	= GameEvent.obtain(AdShownMessage.class);
 		shown.level = ((GameMessage)task.callback.event).getLevel();
@@ -42,8 +42,8 @@ final class PuzzleShortShowCallback extends AdService.AdCallback {
 		// On failure neither timestamp moves, so the next qualifying event may try at once.
 		task.callback.handler.awaitingAd = false;
 		
-		if(task.callback.onDone != null)
-			task.callback.onDone.cancel();
+		if(task.callback.timeoutTask != null)
+			task.callback.timeoutTask.cancel();
 
 		AdFailedMessage fail	= GameEvent.obtain(AdFailedMessage.class);
 		fail.level = ((GameMessage)task.callback.event).getLevel();

@@ -9,7 +9,7 @@ import com.galtara.engine.events.GameMessage;
 
 /**
  * Counts from the load request, so the GameConfig.adShowDelay wait before showing falls inside the
- * same timeoutMs seconds; reports failure once, only while awaitingAd is set.
+ * same timeoutSeconds; reports failure once, only while awaitingAd is set.
  */
 final class PuzzleTimeoutTask extends Timer.Task {
 	final PuzzleAdHandler	handler;

@@ -15,25 +15,25 @@ import com.galtara.engine.events.Message;
 public final class RoundListenerFactory {
 
 	/**
-	 * adfreq must not be zero, or the modulo throws. With 3, rounds 3, 6 and 9 show an ad first;
+	 * adFrequency must not be zero, or the modulo throws. With 3, rounds 3, 6 and 9 show an ad first;
 	 * round -1 never does.
 	 */
-	public static EventDispatcher.Listener create(final RoundMode round, final int adfreq) {
+	public static EventDispatcher.Listener create(final RoundMode round, final int adFrequency) {
 		return new EventDispatcher.Listener() {
 			private int number;
 			private boolean pending = false;
 
 			private boolean processing = false;
 			@Override
-			public void handle(Message e_) {
+			public void handle(Message message) {
 				// The screen change waits until no ad is processing, so a continue during an ad
 				// goes through when it ends.
-				if (e_ instanceof ContinueMessage) {
+				if (message instanceof ContinueMessage) {
 					pending = true;
-					this.number = ((ContinueMessage) e_).round;
+					this.number = ((ContinueMessage) message).round;
 				}
-				if (e_ instanceof AdMessage) {
-					switch ((AdState) e_.getType()) {
+				if (message instanceof AdMessage) {
+					switch ((AdState) message.getType()) {
 					case PROCESSING:
 						processing = true; break;
 					case SHOWED:
@@ -45,7 +45,7 @@ public final class RoundListenerFactory {
 				}
 				if (pending && !processing) {
 					pending = false;
-					if (number % adfreq == 0) {
+					if (number % adFrequency == 0) {
 						// The screen switch is posted to run on the render thread.
 						Gdx.a.a(new Runnable() {
 							@Override

@@ -12,20 +12,20 @@ import com.galtara.engine.events.GameResultMessage;
  */
 public final class ScoreRecorder implements GameEventListener {
 
-	private EventLogger.Kind level;
+	private EventLogger.Kind kind;
 	private int score;
 	private int attempts = 0;
 
-	public ScoreRecorder(EventLogger.Kind level, int score) {
+	public ScoreRecorder(EventLogger.Kind kind, int score) {
 		this.score = score;
-		this.level = level;
+		this.kind = kind;
 		// Writes the starting score with zero attempts as soon as it is built.
-		EventLogger.getInstance().log(level, this.score, 0);
+		EventLogger.getInstance().log(kind, this.score, 0);
 	}
 
 	@Override
-	public void onEvent(Object o_) {
-		GameEvent e = (GameEvent) o_;
+	public void onEvent(Object data) {
+		GameEvent e = (GameEvent) data;
 
 		if (e.getType() instanceof EventType) {
 			switch ((EventType) e.getType()) {
@@ -36,11 +36,11 @@ public final class ScoreRecorder implements GameEventListener {
 			case WIN_GAME:
 				// Wins and losses read the score from different message classes.
 				score = ((GameResultMessage) e).score;
-				EventLogger.getInstance().log(level, score, attempts);
+				EventLogger.getInstance().log(kind, score, attempts);
 				break;
 			case LOSE_GAME:
 				score = ((GameLostMessage) e).score;
-				EventLogger.getInstance().log(level, score, attempts);
+				EventLogger.getInstance().log(kind, score, attempts);
 				break;
 			default:
 				break;

@@ -15,12 +15,12 @@ public final    class StartMenuListener implements EventDispatcher.Listener {
 	private boolean started = false;
 	private boolean processing = false;
 	@Override
-	public void handle(Message e_) {
-		if (e_ instanceof ContinueMessage) {
+	public void handle(Message message) {
+		if (message instanceof ContinueMessage) {
 			started = true;
 		}
-		if (e_ instanceof AdMessage) {
-			switch ((AdState) e_.getType()) {
+		if (message instanceof AdMessage) {
+			switch ((AdState) message.getType()) {
 			case PROCESSING:
 				processing = true; break;
 			case SHOWED:

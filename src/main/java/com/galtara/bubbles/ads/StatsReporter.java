@@ -15,11 +15,11 @@ import com.galtara.engine.events.GameEventListener;
 
 public final class StatsReporter implements GameEventListener {
 	@Override
-	public void onEvent(Object o_) {
-		GameEvent e = (GameEvent) o_;
+	public void onEvent(Object data) {
+		GameEvent e = (GameEvent) data;
 		// Packs difficulty and speed into one number: difficulty ordinal 1 and speed ordinal 2
 		// give 2*10 + 3 = 23.
-		int mode = (Prefs.getDifficulty().ordinal() + 1) * 10 +
+		int difficultyAndSpeed = (Prefs.getDifficulty().ordinal() + 1) * 10 +
 			Prefs.getSpeed().ordinal() + 1;
 		String gameMode = null;
 
@@ -49,7 +49,7 @@ public final class StatsReporter implements GameEventListener {
 			WinMessage ev = (WinMessage) e;
 			// The packed difficulty and speed value is passed in the slot the other reporter fills
 			// with the score.
-			GameStats.Record record = new GameStats.Record("win", Assets.build.version, gameMode, mode);
+			GameStats.Record record = new GameStats.Record("win", Assets.build.version, gameMode, difficultyAndSpeed);
 			record.put("shots", GameStats.Record.ValueType.CONTINUOUS, ev.shots);
 			GameStats.submit(record);
 			break;
@@ -61,7 +61,7 @@ public final class StatsReporter implements GameEventListener {
 					Prefs.getSpeed().toString(), 0L);
 
 			LoseMessage ev = (LoseMessage) e;
-			GameStats.Record record = new GameStats.Record("lose", Assets.build.version, gameMode, mode);
+			GameStats.Record record = new GameStats.Record("lose", Assets.build.version, gameMode, difficultyAndSpeed);
 			record.put("shots", GameStats.Record.ValueType.CONTINUOUS, ev.shots);
 			GameStats.submit(record);
 			break;
