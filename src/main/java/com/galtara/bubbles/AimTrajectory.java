@@ -68,8 +68,8 @@ public abstract class AimTrajectory {
 		// The step is the largest value at or below cellSize that divides length exactly. For
 		// length 100 and cellSize 30 that is 4 steps of 25. One point is kept every 4 steps, so
 		// stored points lie 100 apart along the path.
-		int houseStepCount = (int)Math.ceil(length / pointInterval);
-		float lengthStep = length / houseStepCount;
+		int stepsPerPoint = (int)Math.ceil(length / pointInterval);
+		float lengthStep = length / stepsPerPoint;
 
 		// fromX/fromY and toX/toY must differ; when they are equal the distance is 0 and the steps
 		// become NaN.
@@ -79,7 +79,7 @@ public abstract class AimTrajectory {
 
 		float pathLength = 0;
 		float bubbleRadius = grid.cellSize() * 0.5f;
-		int houseLength = 0;
+		int bounceCount = 0;
 		boolean transverse = false;
 		pointCount = 0;
 		
@@ -89,12 +89,12 @@ public abstract class AimTrajectory {
 		// radius, so the aim can graze bubbles.
 		for (i = 0; 
 				pointCount < POINT_COUNT 
-						&& !isBlocked(pointCount, pathLength, houseLength, transverse) 
+						&& !isBlocked(pointCount, pathLength, bounceCount, transverse) 
 						&& (!BubbleCollision.collides(fromX, fromY, damping * bubbleRadius, grid) || skipCollision)
 						&& MathUtils.inRange(fromY, bubbleRadius, Float.MAX_VALUE);
 				i++)
 		{
-			if (i % houseStepCount == 0)
+			if (i % stepsPerPoint == 0)
 			{
 				points[pointCount].a(fromX, fromY);
 				pointCount++;
@@ -109,7 +109,7 @@ public abstract class AimTrajectory {
 			{
 				stepX *= -1f;
 				fromX = MathUtils.clamp(fromX, bubbleRadius, grid.width() - bubbleRadius);
-				houseLength++;
+				bounceCount++;
 				transverse = true;
 			}
 			else
@@ -119,5 +119,5 @@ public abstract class AimTrajectory {
 		}
 	}
 
-	protected abstract boolean isBlocked(int pointNumber, float pathLength, int houseLength, boolean transverse);
+	protected abstract boolean isBlocked(int pointNumber, float pathLength, int bounceCount, boolean transverse);
 }

@@ -40,7 +40,7 @@ public final class LevelParamManager {
 		{
 			String key = DATA_PREFS_KEY;
 			Preferences prefs = Prefs.getPreferences();
-			sData = (Data) (prefs.f(key) ? new Json().a(Data.class, prefs.d(key)) : null);
+			sData = prefs.f(key) ? new Json().a(Data.class, prefs.d(key)) : null;
 
 			if (sData == null)
 			{
@@ -97,12 +97,12 @@ public final class LevelParamManager {
 	public static void update() {
 	}
 
-	public static void wait(int milis)
+	public static void wait(int millis)
 	{
 		try
 		{
 			// An interrupt ends the pause early and is only printed, so the caller is not told.
-			Thread.sleep(milis);
+			Thread.sleep(millis);
 		}
 		catch (InterruptedException e)
 		{

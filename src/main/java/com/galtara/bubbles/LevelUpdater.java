@@ -25,20 +25,20 @@ public final class LevelUpdater implements b_2 {
         CrashLogger.log("Trying to update levels");
         NetUtils.loadBytes(url, new ResultCallback<byte[]>() {
             @Override
-            public void onResult(byte[] data, boolean mSuccess) {
-                g.a.a("level-updater", "Suceeeded? " + mSuccess);
-                CrashLogger.log("Level update succeeded?" + mSuccess);
-                if (mSuccess) {
-                    a o = g.e.c(Assets.levelFile);
-                    OutputStream os = o.n();
+            public void onResult(byte[] data, boolean success) {
+                g.a.a("level-updater", "Suceeeded? " + success);
+                CrashLogger.log("Level update succeeded?" + success);
+                if (success) {
+                    a file = g.e.c(Assets.levelFile);
+                    OutputStream os = file.n();
                     try {
                         os.write(data);
                     } catch (IOException e) {
-                        throw new h("Error writing file: " + o.a_4 + " (" + o.b + ")", e);
+                        throw new h("Error writing file: " + file.a_4 + " (" + file.b + ")", e);
                     } finally {
                         af.a(os);
                     }
-                    Assets.levelData = new LevelData(o);
+                    Assets.levelData = new LevelData(file);
                     Prefs.get().putString("LAST_WAD_URL", url);
                     Prefs.get().flush();
                 }

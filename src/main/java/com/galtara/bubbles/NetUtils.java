@@ -23,8 +23,7 @@ public final class NetUtils {
         }
         builder.c();
         builder.d.a("Content-Type", "application/x-www-form-urlencoded");
-        String s = com.badlogic.gdx.d.a.a(data);
-        builder.d.e = s;
+        builder.d.e = com.badlogic.gdx.d.a.a(data);
         builder.a("Content-Type", "application/x-www-form-urlencoded");
         final com.badlogic.gdx.m.a request = builder.b();
         g.f.a(request, new com.badlogic.gdx.m.c() {

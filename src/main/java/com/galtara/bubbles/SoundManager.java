@@ -26,7 +26,7 @@ public final class SoundManager {
 	}
 	
 	private static b loadSound(String path) {
-		return (b)Assets.manager.a(path);
+		return Assets.manager.a(path);
 	}
 	
 	public static void playButtonPress()
@@ -65,13 +65,13 @@ public final class SoundManager {
 		}
 	}
 	
-	public static void playBonus(int volumeFactor)
+	public static void playBonus(int index)
 	{
-		// volumeFactor is used as an index into BONUS_SOUNDS. Only the top is clamped, so 12 and
+		// index picks one of BONUS_SOUNDS. Only the top is clamped, so 12 and
 		// above play the last file and a negative value throws.
-		if (volumeFactor > BONUS_SOUNDS.length - 1) {
-			volumeFactor = BONUS_SOUNDS.length - 1;
+		if (index > BONUS_SOUNDS.length - 1) {
+			index = BONUS_SOUNDS.length - 1;
 		}
-		SoundManager.playSound(SoundManager.BONUS_SOUNDS[volumeFactor]);
+		SoundManager.playSound(SoundManager.BONUS_SOUNDS[index]);
 	}
 }

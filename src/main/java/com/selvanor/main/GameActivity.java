@@ -203,9 +203,9 @@ public class GameActivity extends AndroidApplication {
 			adsBuilder.addProvider(videoTypes, videoAds);
 		}
 		
-		AdsController components = adsBuilder.controller;
-		a(components);
-		AdService.controller = components;
+		AdsController adsController = adsBuilder.controller;
+		a(adsController);
+		AdService.controller = adsController;
 		AdsHolder.instance = new AnalyticsReporter(this);
 		RemoteConfig.instance = new NotificationHelper();
 		
@@ -233,11 +233,11 @@ public class GameActivity extends AndroidApplication {
 			
 			@Override
 			public void share() {
-				final Intent Email = new Intent(Intent.ACTION_SEND);
-	            Email.setType("text/plain");
-	            Email.putExtra(Intent.EXTRA_SUBJECT, "Bubbles Shooter");
-	            Email.putExtra(Intent.EXTRA_TEXT, "check out the best game ever: https://play.google.com/store/apps/details?id=planet.bubble.shooter");
-	            startActivity(Intent.createChooser(Email, "Bubble Shooter"));
+				final Intent email = new Intent(Intent.ACTION_SEND);
+	            email.setType("text/plain");
+	            email.putExtra(Intent.EXTRA_SUBJECT, "Bubbles Shooter");
+	            email.putExtra(Intent.EXTRA_TEXT, "check out the best game ever: https://play.google.com/store/apps/details?id=planet.bubble.shooter");
+	            startActivity(Intent.createChooser(email, "Bubble Shooter"));
 			}
 		};
 		

@@ -33,13 +33,13 @@ public final class LevelResultPanel extends e implements GameEventListener {
 
 	GameBoard							board;
 
-	com.badlogic.gdx.scenes.scene2d.ui.c		undoButton;
-	com.badlogic.gdx.scenes.scene2d.ui.c		nextButton;
+	c		undoButton;
+	c		nextButton;
 
-	com.badlogic.gdx.scenes.scene2d.ui.c		levelCompletedTitle;
-	com.badlogic.gdx.scenes.scene2d.ui.c		levelFailedTitle;
+	c		levelCompletedTitle;
+	c		levelFailedTitle;
 
-	com.badlogic.gdx.scenes.scene2d.ui.c		trophyImage;
+	c		trophyImage;
 	d						trophyLabel;
 
 	h						scoreTable;
@@ -63,14 +63,14 @@ public final class LevelResultPanel extends e implements GameEventListener {
 																				float	elapsed	= 0;
 
 																				@Override
-																				public boolean a(float arg0) {
+																				public boolean a(float delta) {
 																					// Both factors follow one wave, w = (1 - cos(1.5πt))
 																					// / 2, which runs from 0 to 1 and back with a period
 																					// of 4/3 s. Scale goes from 1.0 to 1.1 while green
 																					// goes from 1.0 to 0.5, in opposite phase. For
 																					// example, t = 2/3 s gives w = 1, scale 1.1 and
 																					// green 0.5.
-																					elapsed += arg0;
+																					elapsed += delta;
 																					float e = elapsed * 1.5f;
 																					b_2 actor = a;
 																					float scale = 1f
@@ -98,14 +98,14 @@ public final class LevelResultPanel extends e implements GameEventListener {
 																				}
 																			};
 
-	com.badlogic.gdx.scenes.scene2d.ui.c	replayButton;
+	c	replayButton;
 
 	public LevelResultPanel(final GameBoard board) {
 		this.b(ScreenSize.width, ScreenSize.height);
 		f_3 = i.c;
 		this.board = board;
 
-		undoButton = new com.badlogic.gdx.scenes.scene2d.ui.c(
+		undoButton = new c(
 				Assets.atlas.a("misc/undo-btn"));
 		undoButton.e_3 = "undoBtn";
 		undoButton.a(370, 30);
@@ -113,7 +113,7 @@ public final class LevelResultPanel extends e implements GameEventListener {
 
 			// restarts a finished game, otherwise restores the last saved board
 			@Override
-			public void a(f arg0) {
+			public void a(f event) {
 				System.out.println("CLIIIIIIIIIIIIIIIIIIIIIIIICK");
 				if (board.state == GameBoard.State.GAME_OVER) {
 					board.restart();
@@ -172,7 +172,7 @@ public final class LevelResultPanel extends e implements GameEventListener {
 			}
 		});
 
-		nextButton = new com.badlogic.gdx.scenes.scene2d.ui.c(
+		nextButton = new c(
 				Assets.atlas.a("misc/next-level-btn2"));
 		nextButton.e_3 = "nextBtn";
 		// Next and replay sit at the same coordinates. setupLevel and WIN_GAME set g_3 on the two
@@ -183,18 +183,18 @@ public final class LevelResultPanel extends e implements GameEventListener {
 		nextButton.a(new com.badlogic.gdx.scenes.scene2d.b.b() {
 
 			@Override
-			public void a(f arg0) {
+			public void a(f event) {
 				board.nextLevel();
 			}
 		});
 
-		levelCompletedTitle = new com.badlogic.gdx.scenes.scene2d.ui.c(
+		levelCompletedTitle = new c(
 				Assets.atlas.a("misc/level-completed-title"));
 		levelCompletedTitle.a(
 				(ScreenSize.width / 2f - levelCompletedTitle.f() / 2),
 				300);
 
-		levelFailedTitle = new com.badlogic.gdx.scenes.scene2d.ui.c(
+		levelFailedTitle = new c(
 				Assets.atlas.a("misc/level-failed-title"));
 		levelFailedTitle.a(
 				(ScreenSize.width / 2f - levelFailedTitle.f() / 2),
@@ -202,7 +202,7 @@ public final class LevelResultPanel extends e implements GameEventListener {
 
 		float centerX = ScreenSize.width / 2f;
 
-		trophyImage = new com.badlogic.gdx.scenes.scene2d.ui.c(
+		trophyImage = new c(
 				Assets.atlas.a("misc/trophy"));
 		trophyImage.a(centerX - trophyImage.f() / 2, 400
 				- trophyImage.g() / 2);
@@ -214,11 +214,11 @@ public final class LevelResultPanel extends e implements GameEventListener {
 		trophyLabel.a(trophyImage.i_3, trophyImage.j);
 		trophyLabel.b(trophyImage.f(), trophyImage.g() / 2);
 
-		d.a font1 = new d.a(Assets.smallFont,
+		d.a captionStyle = new d.a(Assets.smallFont,
 				new com.badlogic.gdx.graphics.b(
 						120f / 255f, 118f / 255f, 145f / 255f, 1f));
 
-		d.a font2 = new d.a(Assets.smallFont,
+		d.a valueStyle = new d.a(Assets.smallFont,
 				new com.badlogic.gdx.graphics.b(
 						145f / 255f, 144f / 255f, 214f / 255f, 1f));
 
@@ -227,28 +227,28 @@ public final class LevelResultPanel extends e implements GameEventListener {
 		scoreTable.v = 12;
 
 		scoreValue = new NumberLabel(
-				0, font2);
+				0, valueStyle);
 		targetValue = new NumberLabel(
-				board.getScore(), font2);
+				board.getScore(), valueStyle);
 		targetLabel = new d(
-				board.targetScore + "", font2);
+				board.targetScore + "", valueStyle);
 		levelLabel = new d(
-				board.currentLevel + "", font2);
+				board.currentLevel + "", valueStyle);
 
 		scoreTable
 				.b(createRow(
 						new d("SCORE: ",
-								font1),
+								captionStyle),
 						scoreValue));
 		scoreTable
 				.b(createRow(
 						new d("TARGET SCORE: ",
-								font1),
+								captionStyle),
 						targetLabel));
 		scoreTable
 				.b(createRow(
 						new d("LEVEL: ",
-								font1),
+								captionStyle),
 						levelLabel));
 
 		c targetReachedTitle = new c(
@@ -269,13 +269,13 @@ public final class LevelResultPanel extends e implements GameEventListener {
 		targetReachedGroup.a(targetReachedTitle.i_3, targetReachedTitle.j,
 				targetReachedTitle.f(), targetReachedTitle.g());
 
-		c noMoresTitle = new c(
+		c noMovesTitle = new c(
 				Assets.atlas.a("misc/NO_MOVES"));
 
-		d.a noMoresNumberFont = new d.a(
+		d.a noMovesNumberFont = new d.a(
 				Assets.numberFont, com.badlogic.gdx.graphics.b.c);
 		movesLeftLabel = new d(
-				"0", noMoresNumberFont);
+				"0", noMovesNumberFont);
 
 		movesLeftValue = new d(
 				"0", new d.a(
@@ -324,9 +324,9 @@ public final class LevelResultPanel extends e implements GameEventListener {
 		noMovesTable = new h();
 		noMovesTable.b(createRow(noMovesGroup, movesLeftValue));
 		noMovesTable.b(spacer);
-		noMovesTable.b(noMoresTitle);
-		noMovesTable.a(noMoresTitle.i_3, noMoresTitle.j,
-				noMoresTitle.f(), noMoresTitle.g());
+		noMovesTable.b(noMovesTitle);
+		noMovesTable.a(noMovesTitle.i_3, noMovesTitle.j,
+				noMovesTitle.f(), noMovesTitle.g());
 
 		replayButton = new c(
 				Assets.atlas.a("misc/replay-level-btn2"));
@@ -334,7 +334,7 @@ public final class LevelResultPanel extends e implements GameEventListener {
 		replayButton.a(new com.badlogic.gdx.scenes.scene2d.b.b() {
 
 			@Override
-			public void a(f arg0) {
+			public void a(f event) {
 				Analytics.trackEvent("Popper Restart", board.getLevel() + "", "", 0l);
 				board.restart();
 			}

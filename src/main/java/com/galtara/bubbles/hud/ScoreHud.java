@@ -25,11 +25,11 @@ public final class ScoreHud extends e
 		f_3 = i.c;
 
 		movesLabel = new NumberLabel(
-				0, new com.badlogic.gdx.scenes.scene2d.ui.d.a(
+				0, new d.a(
 						Assets.smallFont, com.badlogic.gdx.graphics.b.b));
 
 		scoreLabel = new NumberLabel(
-				0, new com.badlogic.gdx.scenes.scene2d.ui.d.a(
+				0, new d.a(
 						Assets.smallFont, com.badlogic.gdx.graphics.b.b));
 
 		movesLabel.a(400, 700);
@@ -59,7 +59,7 @@ public final class ScoreHud extends e
 				// floating "+N" label that drifts down and removes itself
 				d popup = new d(
 						"+" + event.delta,
-						new com.badlogic.gdx.scenes.scene2d.ui.d.a(
+						new d.a(
 								Assets.smallFont, com.badlogic.gdx.graphics.b.b));
 				popup.a(movesLabel.i_3, movesLabel.j - 30);
 				popup.a(

@@ -64,8 +64,8 @@ public abstract class GameLogic extends Actor implements GameMode {
 	private boolean adBusy, roundOver;
 	private final AimTrajectory aim = new AimTrajectory(30) {
 		@Override
-		protected boolean isBlocked(int pointNumber, float pathLength, int houseLength, boolean transverse) {
-			return houseLength > 2;
+		protected boolean isBlocked(int pointNumber, float pathLength, int bounceCount, boolean transverse) {
+			return bounceCount > 2;
 		}
 	};
 

@@ -44,8 +44,8 @@ public final class ArcadeGameScreen extends GameScreen {
         //Huds
         PuzzleHud hud = new PuzzleHud();
         gameLoop.add(hud);
-        DeathEffectActor dead = new DeathEffectActor();
-        gameLoop.add(dead);
+        DeathEffectActor deathEffect = new DeathEffectActor();
+        gameLoop.add(deathEffect);
         RoundStateTracker roundState = new RoundStateTracker();
         gameLoop.add(roundState);
         ComboTracker comboTracker = new ComboTracker();
@@ -56,8 +56,8 @@ public final class ArcadeGameScreen extends GameScreen {
         ArcadeGame logic = new ArcadeGame(gameLoop, level);
         GameCamera gameCamera = new GameCamera(logic);
 
-        GameResultListener gameRes = new GameResultListener(GameMode.ARCADE.id);
-        gameLoop.add(gameRes);
+        GameResultListener gameResults = new GameResultListener(GameMode.ARCADE.id);
+        gameLoop.add(gameResults);
         // The score is recorded under ARCADE with this screen's level.
         ScoreRecorder scoreRec = new ScoreRecorder(EventLogger.Kind.ARCADE, level);
         gameLoop.add(scoreRec);
@@ -77,7 +77,7 @@ public final class ArcadeGameScreen extends GameScreen {
         dispatcher.subscribe(RoundListenerFactory.create(logic, GameConfig.adRoundInterval), new Class[]{ContinueMessage.class, AdMessage.class});
         gameLoop.add(dispatcher);
 
-        gameCamera.attach(dead);
+        gameCamera.attach(deathEffect);
         gameCamera.attach(roundState);
         gameCamera.attach(logic);
 

@@ -34,7 +34,7 @@ public final class FloatingCircles {
                 // Only circles that overlap the 0..480 band are drawn. With radius 100, a circle
                 // at x = -150 still shows, but one at x = -201 does not.
                 if (circle.x + (circle.radius * 2) >= 0 &&
-                        circle.x <= 480.0F) {
+                        circle.x <= ScreenSize.width) {
                     batch.a(column.texture, circle.x, circle.y,
                             circle.radius * 2, circle.radius * 2);
                 }
@@ -47,7 +47,7 @@ public final class FloatingCircles {
 
                 // Unlinking leaves node.next intact, so the loop carries on from the removed
                 // node's successor.
-                if (circle.x > 480.0F) {
+                if (circle.x > ScreenSize.width) {
                     if (node.prev != null)
                         node.prev.next = node.next;
                     else
@@ -111,7 +111,7 @@ public final class FloatingCircles {
             }
             for (int i = 0; i < capacity; ++i) {
                 // The initial spread uses 480, so circles start anywhere from -480 to 480.
-                respawn(480.0F);
+                respawn(ScreenSize.width);
             }
 
             this.texture = Assets.textures.a("circle");
@@ -128,8 +128,8 @@ public final class FloatingCircles {
             while (!placed && attempts < 10) {
                 ++attempts;
 
-                circle.x = MathUtils.random(-480.0F, initialX);
-                circle.y = MathUtils.random(0, 800.0F);
+                circle.x = MathUtils.random(-ScreenSize.width, initialX);
+                circle.y = MathUtils.random(0, ScreenSize.height);
                 circle.radius = MathUtils.random(minRadius, maxRadius);
 
                 placed = true;

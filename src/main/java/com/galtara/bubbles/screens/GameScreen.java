@@ -32,11 +32,11 @@ public abstract class GameScreen implements com.badlogic.gdx.o {
     public GameScreen(Object id, float sfxVolume) {
         GameInit.init();
 
-        com.badlogic.gdx.graphics.j ucv = new com.badlogic.gdx.graphics.j();
-        ucv.b();
+        com.badlogic.gdx.graphics.j orthoCamera = new com.badlogic.gdx.graphics.j();
+        orthoCamera.b();
 
-        com.badlogic.gdx.utils.c.c vp = new com.badlogic.gdx.utils.c.c(ucv);
-        stage = new com.badlogic.gdx.scenes.scene2d.h(vp);
+        com.badlogic.gdx.utils.c.c viewport = new com.badlogic.gdx.utils.c.c(orthoCamera);
+        stage = new com.badlogic.gdx.scenes.scene2d.h(viewport);
 
         AudioListener audioListener = new AudioListener(sfxVolume);
 

@@ -51,8 +51,8 @@ public final class ScreenFactory {
 				//Huds
 				PuzzleHud hud = new PuzzleHud();
 				gameLoop.add(hud);
-				DeathEffectActor dead = new DeathEffectActor();
-				gameLoop.add(dead);
+				DeathEffectActor deathEffect = new DeathEffectActor();
+				gameLoop.add(deathEffect);
                 RoundStateTracker roundState = new RoundStateTracker();
                 gameLoop.add(roundState);
                 ComboTracker comboTracker = new ComboTracker();
@@ -68,8 +68,8 @@ public final class ScreenFactory {
 				AdHandler adHandler = new AdHandler.Builder(gameLoop).forMode(GameMode.PUZZLE).build();
 				gameLoop.add(adHandler);
 
-                GameResultListener gameRes = new GameResultListener(GameMode.PUZZLE.id);
-                gameLoop.add(gameRes);
+                GameResultListener gameResults = new GameResultListener(GameMode.PUZZLE.id);
+                gameLoop.add(gameResults);
 
 				// BoardHud takes the logic, so it can only be built after this line.
 				PuzzleGame logic = new PuzzleGame(gameLoop, level);
@@ -90,10 +90,10 @@ public final class ScreenFactory {
 				dispatcher.subscribe(RoundListenerFactory.create(logic, GameConfig.adRoundInterval), new Class[]{ContinueMessage.class, AdMessage.class});
 				gameLoop.add(dispatcher);
 				
-				// Attach order, kept the same in ArcadeGameScreen: dead, roundState, logic on
+				// Attach order, kept the same in ArcadeGameScreen: deathEffect, roundState, logic on
 				// gameCamera; then hud, gameCamera, board HUD, dispatcher, adHandler on camera.
 				GameCamera gameCamera = new GameCamera(logic);
-				gameCamera.attach(dead);
+				gameCamera.attach(deathEffect);
                 gameCamera.attach(roundState);
 				gameCamera.attach(logic);
 				
@@ -122,8 +122,8 @@ public final class ScreenFactory {
                 }
 				ClassicHud hud = new ClassicHud();
 				gameLoop.add(hud);
-				DeathEffectActor dead = new DeathEffectActor();
-				gameLoop.add(dead);
+				DeathEffectActor deathEffect = new DeathEffectActor();
+				gameLoop.add(deathEffect);
                 RoundStateTracker roundState = new RoundStateTracker();
                 gameLoop.add(roundState);
                 ComboTracker comboTracker = new ComboTracker();
@@ -152,7 +152,7 @@ public final class ScreenFactory {
 				gameLoop.add(dispatcher);
 				
 				GameCamera gameCamera = new GameCamera(game);
-				gameCamera.attach(dead);
+				gameCamera.attach(deathEffect);
                 gameCamera.attach(roundState);
                 gameCamera.attach(game);
 				
